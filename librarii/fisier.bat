@@ -1,0 +1,1 @@
+mariadb -u root --default-character-set=utf8 biblia_cornilescu < BibliaVDCC.sql
