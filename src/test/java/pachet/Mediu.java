@@ -107,10 +107,11 @@ public class Mediu {
         }
     }
 
-    // the first login, as the login dialog of the start does it
+    // the first login, as the start does it: from the file if it can, else through the login dialog
     public static Acces_mysql autentificare(String utilizator, String parola) throws Exception {
         CountDownLatch gata = raspundeLaAutentificare(utilizator, parola);
         Acces_mysql acces = new Acces_mysql();
+        acces.autentifica_din_fiser(new JLabel());
         acces.accesare_baza_date(new JLabel("1"), new JDesktopPane(), new JScrollPane(), new JScrollPane(),
                 new JPanel(), null, new JPanel(), new JPanel(), new JLabel());
         asteapta(gata);
