@@ -625,10 +625,10 @@ public class Registre_Persoane_pdf {
             cb.showTextAligned(Element.ALIGN_LEFT, "necăsătorită", 408, 780, 0);
 
         }
-        if (tabel.getValueAt(Rind, 10).toString().equals("divorțat(ă)") && tabel.getValueAt(Rind, 5).toString().equals("bărbat")) {
+        if (tabel.getValueAt(Rind, 10).toString().equals("divorţat(ă)") && tabel.getValueAt(Rind, 5).toString().equals("bărbat")) {
             cb.showTextAligned(Element.ALIGN_LEFT, "divorțat", 408, 780, 0);
         }
-        if (tabel.getValueAt(Rind, 10).toString().equals("divorțat(ă)") && tabel.getValueAt(Rind, 5).toString().equals("femeie")) {
+        if (tabel.getValueAt(Rind, 10).toString().equals("divorţat(ă)") && tabel.getValueAt(Rind, 5).toString().equals("femeie")) {
             cb.showTextAligned(Element.ALIGN_LEFT, "divorțată", 408, 780, 0);
         }
 
