@@ -239,7 +239,6 @@ public class Registre_Persoane_pdf4 {
            
 
       
-           pers.Inserare_Date1(cb, tabel, Rind, bf, writer);
            pers.conditieNrMembru = false;
            
            pers.Inserare_Date1(cb, tabel, Rind, bf, writer);
