@@ -257,6 +257,7 @@ public class Registre_Persoane_pdf3 {
            
 
       
+           pers.conditieNrMembru = true;
            pers.Inserare_Date1(cb, tabel, Rind, bf, writer);
             
             document.newPage();

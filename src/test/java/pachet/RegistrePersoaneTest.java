@@ -88,11 +88,15 @@ class RegistrePersoaneTest {
         }
     }
 
+    static int deCateOri(String text, String s) {
+        return text.split(java.util.regex.Pattern.quote(s), -1).length - 1;
+    }
+
     @Test
     void registruCuNumarDeOrdineSiPoza() throws Exception {
         String text = scrie("Ionescu", r.Reg_nr_poz);
         datele(text);
-        assertTrue(text.contains("Fişa de membru nr.  7"));
+        assertEquals(3, deCateOri(text, "Fişa de membru nr.  7"));
         antetSiPoza(true);
     }
 
@@ -109,7 +113,8 @@ class RegistrePersoaneTest {
     void registruCuNumarDeOrdineFaraPoza() throws Exception {
         String text = scrie("Ionescu", r.Reg_nr_f_poz);
         datele(text);
-        assertTrue(text.contains("Fişa de membru nr.  7"));
+        // the record number on each of the three pages
+        assertEquals(3, deCateOri(text, "Fişa de membru nr.  7"));
         antetSiPoza(false);
     }
 
@@ -119,7 +124,7 @@ class RegistrePersoaneTest {
         datele(text);
         assertFalse(text.contains("nr.  7"));
         // the first page is written once: one consent line on each of the three pages
-        assertEquals(3, text.split("Subsemnatul\\(a\\) Ionescu Maria").length - 1);
+        assertEquals(3, deCateOri(text, "Subsemnatul(a) Ionescu Maria"));
         antetSiPoza(true);
     }
 
