@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -77,7 +78,7 @@ class RapoarteTest {
                 "MEMBRI FEMEI", "membri_femei", true));
         assertTrue(text.contains("Lista cu membri din biserica_test care sunt") && text.contains("MEMBRI FEMEI"), text);
         listeaza(text, "Albu", "Dinu");
-        assertTrue(text.contains(LocalDate.now().minusYears(40).plusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"))), text);
+        assertTrue(text.contains(LocalDate.now().minusYears(40).plusMonths(1).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))), text);
     }
 
     @Test
