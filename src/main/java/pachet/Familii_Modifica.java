@@ -2359,7 +2359,7 @@ public class Familii_Modifica {
                         + "`Numărul fişei de membru a soţiei` = '0',"
                         + "`Data Serviciului Civil` = ?, "
                         + "`Data Serviciului Religios` = ?,"
-                        + "`Nr. Copii` = '0', `Alte persoane aflate în întreţinere` = ?, "
+                        + "`Alte persoane aflate în întreţinere` = ?, "
                         + "`Prenume soţ soţie` = ?,"
                         + "`Alte Detalii` = ?, "
                         + "`Data_n corespunzătoare` = ?" + " WHERE `Familii`.`index` = ?"
@@ -2389,7 +2389,6 @@ public class Familii_Modifica {
                 actualizarePersoana.executeUpdate();
 
                 if (con6y != null) {
-                    rs8xyz.close();
                     con6y.close();
                 }
             } catch (Exception e) {
@@ -2450,7 +2449,7 @@ public class Familii_Modifica {
                         + "`Numărul fişei de membru a soţiei` = ?,"
                         + "`Data Serviciului Civil` = ?, "
                         + "`Data Serviciului Religios` = ?,"
-                        + "`Nr. Copii` = '0', `Alte persoane aflate în întreţinere` = ?, "
+                        + "`Alte persoane aflate în întreţinere` = ?, "
                         + "`Prenume soţ soţie` = ?,"
                         + "`Alte Detalii` = ?, "
                         + "`Data_n corespunzătoare` = ? "+ " WHERE `Familii`.`index` = ?"
@@ -2480,7 +2479,6 @@ public class Familii_Modifica {
                 actualizarePersoana.executeUpdate();
 
                 if (con6y != null) {
-                    rs8xyz.close();
                     con6y.close();
                 }
             } catch (Exception e) {
@@ -2538,7 +2536,6 @@ public class Familii_Modifica {
                         + "`Numărul fişei de membru a soţiei` = ?,"
                         + "`Data Serviciului Civil` = ?, "
                         + "`Data Serviciului Religios` = ?,"
-                        + "`Nr. Copii` = '0', "
                         + "`Alte persoane aflate în întreţinere` = ?, "
                         + "`Prenume soţ soţie` = ?,"
                         + "`Alte Detalii` = ?, "
@@ -2572,7 +2569,6 @@ public class Familii_Modifica {
                 actualizarePersoana.executeUpdate();
 
                 if (con6y != null) {
-                    rs8xyz.close();
                     con6y.close();
                 }
             } catch (Exception e) {
