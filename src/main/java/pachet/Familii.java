@@ -1691,6 +1691,7 @@ public void Initializare_butoaneF(JLabel fereastra_persoane) {
 
 
 			stmt2.executeUpdate("DELETE FROM `"+nameF+"`.`Familii` WHERE `Familii`.`index` = '"+tableF.getValueAt(RindF, 17).toString()+"'");
+			stmt2.executeUpdate("DELETE FROM `"+nameF+"`.`Nume Copii` WHERE `Nume Copii`.`index_familie` = '"+tableF.getValueAt(RindF, 17).toString()+"'");
 
 
 			if (!tableF.getValueAt(RindF, 15).toString().equals("0")) {
@@ -1726,6 +1727,7 @@ conditie_selectie.setText("false");
 			CautareSpecificaF.setSelectedItem("Criterii de căutare");
 
 			SearchF.setText("");
+			FamiliaC.setText("Familia:");
 	conditie_selectie.setText("true");
 	
 	// reincarca tabelul persoanelor daca fereastra lui este deschisa
