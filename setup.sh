@@ -29,7 +29,8 @@ fi
 if ! $SUDO mariadb-admin ping >/dev/null 2>&1; then
     $SUDO service mariadb start >/dev/null || $SUDO service mariadb start
 fi
-$SUDO mariadb -u root -e "ALTER USER root@localhost IDENTIFIED VIA unix_socket OR mysql_native_password USING PASSWORD('$PAROLA')"
+$SUDO mariadb -u root -e "SHOW CREATE USER root@localhost" | grep -q "VIA mysql_native_password USING '\*" ||
+    $SUDO mariadb -u root -e "ALTER USER root@localhost IDENTIFIED VIA mysql_native_password USING PASSWORD('$PAROLA') OR unix_socket"
 
 date="run/C:/Users/$(id -un)/.Evidenta_biserici"
 mkdir -p "$date/librarii" "$date/pdf" "$date/imagini"

@@ -255,6 +255,8 @@ public class SetareParolaPornire {
      
     public void Schimba_parola(String titlu, boolean x, boolean y, boolean z, boolean w, final JLabel conditie_deschidere )throws Exception{
     conditie_deschidere.setText("false");
+    partitia = new CalePartitie();
+    partitia.Partitia();
     
     computername=System.getProperty("user.name");
     BufferedReader in = new BufferedReader(new FileReader(partitia.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/mysql_user"));
