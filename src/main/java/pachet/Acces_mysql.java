@@ -460,7 +460,7 @@ public class Acces_mysql {
 
                     year = cal.get(Calendar.YEAR);
                     day = cal.get(Calendar.DAY_OF_MONTH);
-                    str_date=an_curent_string+"-"+luna2+"-"+day;
+                    str_date=an_curent_string+"-"+luna2+"-"+String.format("%02d", day);
                     System.out.println("Date egale: "+str_date +" "+ str_date2);
                    if(rezultat_diferenta>0 && diffDays==1 && !str_date.equals(str_date2)) {  ppp=" "+(j)+".  "+rezultat.getString(1)+" "+rezultat.getString(2)+" împline\u0219te mâine ("+pentru_calendar2+")  -  "+rezultat_diferenta+" ani";
                       membri_onomastica[i] = new JLabel(ppp);

@@ -2288,7 +2288,7 @@ public void Executa_Tot(JPanel panel_onomastici, JLabel[] membri_onomastica, JLa
 				year = cal.get(Calendar.YEAR);
 				day = cal.get(Calendar.DAY_OF_MONTH);
 				
-				str_date = an_curent_string+"-"+luna2+"-"+day;
+				str_date = an_curent_string+"-"+luna2+"-"+String.format("%02d", day);
 				System.out.println("Date egale: "+str_date+" "+str_date2);
 				if (rezultat_diferenta > 0 &&
 				diffDays == 1 && !str_date.equals(str_date2)) {
