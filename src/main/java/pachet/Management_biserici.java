@@ -365,7 +365,7 @@ public class Management_biserici {
        if (raportul.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
@@ -1005,7 +1005,7 @@ public class Management_biserici {
        if (raportul1.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul1.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul1.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul1.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul1.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul1.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul1.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul1.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
@@ -1344,7 +1344,7 @@ public class Management_biserici {
        if (raportul2.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul2.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul2.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul2.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul2.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul2.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul2.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul2.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
