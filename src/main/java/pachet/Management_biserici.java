@@ -937,8 +937,8 @@ public class Management_biserici {
                 ResultSet rs_exista2=null;
                 DatabaseMetaData meta = con2_1.getMetaData();
                 rs_exista = meta.getCatalogs();
-                stmt_exista2.setString(1, string);
-                stmt_exista2.setString(2, string);
+                stmt_exista2.setString(1, string2);
+                stmt_exista2.setString(2, string2);
                 rs_exista2=stmt_exista2.executeQuery();
                 while (rs_exista.next()) {
                      String listofDatabases = rs_exista.getString("TABLE_CAT");
@@ -956,7 +956,7 @@ public class Management_biserici {
             }catch(SQLException ex){
                 Logger.getLogger(Management_biserici.class.getName()).log(Level.SEVERE, null, ex);
             }
-         if ((!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string)){
+         if ((!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string2)){
             Inserare_biserica2 = new Biserica_test();
                Inserare_biserica2.Modificare_biserica(numeBiserica,string2,string3,optional2,string4);
                numeBiserica=table.getValueAt(Rind, 1).toString();
