@@ -907,24 +907,6 @@ public class Management_biserici {
              }
              System.out.println("Optionalul este: "+string2);
              String biserica_litere_mici= string2.toLowerCase();
-                // RENUMESC IMAGINILE DACĂ NUMELE BISERICII S-A MODIFICAT
-                String fromDir =partitia1.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/imagini/"+table.getValueAt(Rind, 1).toString();
-                // Create an object representing 'folder'
-                File from = new File(fromDir);
-                String toDir =partitia1.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/imagini/"+string2;
-                // check if exists and is folder
-                if (from.exists() && from.isDirectory()){
-                   // Create an object representing new location
-                   System.out.println("Directorul exista: "+fromDir);
-                   File to = new File(toDir);
-                   from.renameTo(to);
-                   String Fotografie="";
-                   String cale_modificata=""; 
-                   Modifica_poze(string2);
-                }else{
-                   System.out.println("Directorul nu exista: "+fromDir);
-                }
-             
             try {
                 Connection con2_1 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8", decrypt1, decrypt2);
                 //[1] VERIFICĂ DACĂ NU EXISTĂ BISERICA ÎN TABELUL "BISERICI"
@@ -957,6 +939,23 @@ public class Management_biserici {
                 Logger.getLogger(Management_biserici.class.getName()).log(Level.SEVERE, null, ex);
             }
          if ((!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string2)){
+                // RENUMESC IMAGINILE DACĂ NUMELE BISERICII S-A MODIFICAT
+                String fromDir =partitia1.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/imagini/"+table.getValueAt(Rind, 1).toString();
+                // Create an object representing 'folder'
+                File from = new File(fromDir);
+                String toDir =partitia1.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/imagini/"+string2;
+                // check if exists and is folder
+                if (from.exists() && from.isDirectory()){
+                   // Create an object representing new location
+                   System.out.println("Directorul exista: "+fromDir);
+                   File to = new File(toDir);
+                   from.renameTo(to);
+                   String Fotografie="";
+                   String cale_modificata=""; 
+                   Modifica_poze(string2);
+                }else{
+                   System.out.println("Directorul nu exista: "+fromDir);
+                }
             Inserare_biserica2 = new Biserica_test();
                Inserare_biserica2.Modificare_biserica(numeBiserica,string2,string3,optional2,string4);
                numeBiserica=table.getValueAt(Rind, 1).toString();
