@@ -938,7 +938,7 @@ public class Management_biserici {
             }catch(SQLException ex){
                 Logger.getLogger(Management_biserici.class.getName()).log(Level.SEVERE, null, ex);
             }
-         if ((!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string2)){
+         if (string2.equals(numeBiserica) || (!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string2)){
                 // RENUMESC IMAGINILE DACĂ NUMELE BISERICII S-A MODIFICAT
                 String fromDir =partitia1.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/imagini/"+table.getValueAt(Rind, 1).toString();
                 // Create an object representing 'folder'
