@@ -365,7 +365,7 @@ public class Management_biserici {
        if (raportul.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
@@ -907,24 +907,6 @@ public class Management_biserici {
              }
              System.out.println("Optionalul este: "+string2);
              String biserica_litere_mici= string2.toLowerCase();
-                // RENUMESC IMAGINILE DACĂ NUMELE BISERICII S-A MODIFICAT
-                String fromDir =partitia1.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/imagini/"+table.getValueAt(Rind, 1).toString();
-                // Create an object representing 'folder'
-                File from = new File(fromDir);
-                String toDir =partitia1.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/imagini/"+string2;
-                // check if exists and is folder
-                if (from.exists() && from.isDirectory()){
-                   // Create an object representing new location
-                   System.out.println("Directorul exista: "+fromDir);
-                   File to = new File(toDir);
-                   from.renameTo(to);
-                   String Fotografie="";
-                   String cale_modificata=""; 
-                   Modifica_poze(string2);
-                }else{
-                   System.out.println("Directorul nu exista: "+fromDir);
-                }
-             
             try {
                 Connection con2_1 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8", decrypt1, decrypt2);
                 //[1] VERIFICĂ DACĂ NU EXISTĂ BISERICA ÎN TABELUL "BISERICI"
@@ -937,8 +919,8 @@ public class Management_biserici {
                 ResultSet rs_exista2=null;
                 DatabaseMetaData meta = con2_1.getMetaData();
                 rs_exista = meta.getCatalogs();
-                stmt_exista2.setString(1, string);
-                stmt_exista2.setString(2, string);
+                stmt_exista2.setString(1, string2);
+                stmt_exista2.setString(2, string2);
                 rs_exista2=stmt_exista2.executeQuery();
                 while (rs_exista.next()) {
                      String listofDatabases = rs_exista.getString("TABLE_CAT");
@@ -956,7 +938,24 @@ public class Management_biserici {
             }catch(SQLException ex){
                 Logger.getLogger(Management_biserici.class.getName()).log(Level.SEVERE, null, ex);
             }
-         if ((!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string)){
+         if (string2.equals(numeBiserica) || (!list2.contains(biserica_litere_mici))&&!exista_biserica && !list2.contains(string2)){
+                // RENUMESC IMAGINILE DACĂ NUMELE BISERICII S-A MODIFICAT
+                String fromDir =partitia1.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/imagini/"+table.getValueAt(Rind, 1).toString();
+                // Create an object representing 'folder'
+                File from = new File(fromDir);
+                String toDir =partitia1.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/imagini/"+string2;
+                // check if exists and is folder
+                if (from.exists() && from.isDirectory()){
+                   // Create an object representing new location
+                   System.out.println("Directorul exista: "+fromDir);
+                   File to = new File(toDir);
+                   from.renameTo(to);
+                   String Fotografie="";
+                   String cale_modificata=""; 
+                   Modifica_poze(string2);
+                }else{
+                   System.out.println("Directorul nu exista: "+fromDir);
+                }
             Inserare_biserica2 = new Biserica_test();
                Inserare_biserica2.Modificare_biserica(numeBiserica,string2,string3,optional2,string4);
                numeBiserica=table.getValueAt(Rind, 1).toString();
@@ -1005,7 +1004,7 @@ public class Management_biserici {
        if (raportul1.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul1.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul1.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul1.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul1.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul1.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul1.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul1.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
@@ -1344,7 +1343,7 @@ public class Management_biserici {
        if (raportul2.numarul_Lunii.equals("5")) numele_lunii_curente="Mai";
        if (raportul2.numarul_Lunii.equals("6")) numele_lunii_curente="Iunie";
        if (raportul2.numarul_Lunii.equals("7")) numele_lunii_curente="Iulie";
-       if (raportul2.numarul_Lunii.equals("8")) numele_lunii_curente="Augus";
+       if (raportul2.numarul_Lunii.equals("8")) numele_lunii_curente="August";
        if (raportul2.numarul_Lunii.equals("9")) numele_lunii_curente="Septembrie";
        if (raportul2.numarul_Lunii.equals("10")) numele_lunii_curente="Octombrie";
        if (raportul2.numarul_Lunii.equals("11")) numele_lunii_curente="Noiembrie";
