@@ -2081,7 +2081,7 @@ public void Executa_Tot(JPanel panel_onomastici, JLabel[] membri_onomastica, JLa
 					
 				   cale_Foto3="";
 				   String x=Integer.toString(Rind);
-				  Select_baza(table.getValueAt(Rind, 71).toString(),name);
+				  Select_baza(table.getValueAt(Rind, 72).toString(),name);
 				  
 				  System.out.println("Linie care se executa!"+cale_Foto3);
 	
