@@ -1751,6 +1751,7 @@ ResultSet RS1 =null;
                         "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
 
                     ActualizareTabel(RS, data);
+                    validare = "1";
                     ActualizareTabel2(RS1,RS2,RS3,RS4,RS5);
                     CautareSpecifica.setSelectedItem("Criterii de căutare");
                     Search.setText("");
