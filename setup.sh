@@ -27,7 +27,7 @@ if [ "$(cat $cnf 2>/dev/null)" != "$setari" ]; then
     $SUDO mariadb-admin shutdown 2>/dev/null || true
 fi
 if ! $SUDO mariadb-admin ping >/dev/null 2>&1; then
-    $SUDO service mariadb start >/dev/null || $SUDO service mariadb start
+    $SUDO /etc/init.d/mariadb start >/dev/null
 fi
 $SUDO mariadb -u root -e "SHOW CREATE USER root@localhost" | grep -q "VIA mysql_native_password USING '\*" ||
     $SUDO mariadb -u root -e "ALTER USER root@localhost IDENTIFIED VIA mysql_native_password USING PASSWORD('$PAROLA') OR unix_socket"
