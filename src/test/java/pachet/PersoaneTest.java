@@ -208,8 +208,11 @@ class PersoaneTest {
             mesaj.set(Mediu.gaseste(f, JLabel.class, l -> l.getText().startsWith("- ")).getText());
             Mediu.apasa(f, "  Ieşire  ");
         });
-        fer.Adauga.doClick();
-        SwingUtilities.invokeAndWait(() -> { });
+        // pressed in the event thread as a user does: the window adds its close listeners before the close's event comes
+        SwingUtilities.invokeAndWait(fer.Adauga::doClick);
+        for (int i = 0; i < 100 && fer.fereastra_adauga.getText().equals("false"); i++) {
+            Thread.sleep(100);
+        }
         Mediu.opresteAsteptarile();
         assertEquals("- Data Naşterii (zz.ll.aaaa):", mesaj.get());
         assertEquals(List.of("Ionescu"), Mediu.valori("SELECT Nume FROM biserica_test.persoane"));
