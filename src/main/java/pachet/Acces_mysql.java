@@ -71,6 +71,7 @@ public class Acces_mysql {
     public String user1,pass1;
     public Statement stmt,stmtx,stmtx2,stmtx3,stmtx4,stmtx5,stmt2;
     public boolean acces;
+    private boolean incarcare_lansata;
 
     public void accesare_baza_date(final JLabel pornire2,final JDesktopPane pane,final JScrollPane Scroll,final JScrollPane Scroll2,final JPanel panel_onomastici,final JLabel[] membri_onomastica,final JPanel panel_versete,final JPanel panel_versete2,final JLabel Utilizator){
         cale_modificata="";
@@ -502,6 +503,8 @@ public class Acces_mysql {
         Connection con = null;
         Connection con2 = null;
 
+        computername = System.getProperty("user.name");
+        boolean acces_initial = acces;
         partitia2 = new CalePartitie();
 	partitia2.Partitia();	
 
@@ -713,6 +716,7 @@ public class Acces_mysql {
 
             System.err.println("Exceptionx: " + e.getMessage());
         } finally {
+            if(acces_initial && !acces) incarcare_lansata = true;
             try {
                 if(con != null) {
                     con.close();
@@ -775,7 +779,7 @@ public class Acces_mysql {
             int carte=0;
             String valorile="";
             String data_c2="";
-            acces=true;
+            acces=!incarcare_lansata;
 
             rs = stmt.executeQuery("show databases like 'evidenţă_biserici'");
                 while (rs.next())
