@@ -57,10 +57,15 @@ public class AddingActionCommandActionListenerSample {
                     try {
                         image = ImageIO.read(file);
                     } catch (IOException ex) {
+                        image = null;
                         Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                     }
-                    Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
-                    icon = new ImageIcon(newImg);
+                    if (image != null) {
+                        Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
+                        icon = new ImageIcon(newImg);
+                    } else {
+                        icon = null;
+                    }
 
                     lbl.setText(value);
                     lbl.setIcon(icon);
