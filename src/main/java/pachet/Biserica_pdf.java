@@ -52,7 +52,7 @@ public class Biserica_pdf {
         document.open();
         int numarRanduri = tabel.getRowCount();
         int numarColoane = tabel.getColumnCount();
-        String NumeBiserica = tabel.getValueAt(0, 1).toString();
+        String NumeBiserica = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
         System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
         System.out.println("Numărul de coloane a tabelului: " + numarColoane);
         System.out.println("Numele primei biserici: " + NumeBiserica);
