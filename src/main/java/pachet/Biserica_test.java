@@ -407,11 +407,6 @@ public class Biserica_test {
             update.setString(1, cult);
             update.setString(2, original);
             update.executeUpdate();
-            update = con4.prepareStatement("UPDATE `evidenţă_biserici`.`biserici` SET `denumire` = ? "
-                    + "WHERE `biserici`.`denumire` = ?");
-            update.setString(1, modificare);
-            update.setString(2, original);
-            update.executeUpdate();
             update = con4.prepareStatement("UPDATE `evidenţă_biserici`.`biserici` SET `optional` = ? "
                     + "WHERE `biserici`.`denumire` = ?");
             if (!optional.equals(modificare)) {
@@ -419,7 +414,7 @@ public class Biserica_test {
             } else {
                 update.setString(1, "");
             }
-            update.setString(2, modificare);
+            update.setString(2, original);
             update.executeUpdate();
             con4.close();
         } catch (Exception e) {
@@ -428,6 +423,7 @@ public class Biserica_test {
 
         // On a rename every table is moved into the new database and the old database is dropped
         if (!original.equals(modificare)) {
+            boolean copiereInceputa = false;
             try {
                 decrypt1 = SimpleStringCipher.decrypt(user1);
                 decrypt2 = SimpleStringCipher.decrypt(pass1);
@@ -439,6 +435,13 @@ public class Biserica_test {
                     stmt3 = con3.createStatement();
                 }
                 ResultSet rs = null;
+                PreparedStatement tabele = con3.prepareStatement("SELECT COUNT(*) FROM information_schema.TABLES WHERE TABLE_SCHEMA = ?");
+                tabele.setString(1, modificare);
+                rs = tabele.executeQuery();
+                if (rs.next() && rs.getInt(1) > 0) {
+                    throw new Exception("Baza de date conţine deja tabele");
+                }
+                copiereInceputa = true;
                 stmt3.executeUpdate("CREATE  TABLE  " + quoteIdentifier(modificare) + ".`Biserica` ("
                         + "  `index` mediumint( 40  )  NOT  NULL  AUTO_INCREMENT ,"
                         + "`Adresa` mediumtext COLLATE utf8_romanian_ci NOT  NULL ,"
@@ -447,7 +450,6 @@ public class Biserica_test {
                         + "PRIMARY  KEY (  `index`  )"
                         + "  ) ENGINE  =  MyISAM  DEFAULT CHARSET  = utf8 COLLATE  = utf8_romanian_ci");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Biserica` SELECT * FROM " + quoteIdentifier(original) + ".`Biserica`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Biserica`");
 
                 stmt3.executeUpdate("CREATE  TABLE  " + quoteIdentifier(modificare) + ".`Selectii` ("
                         + "  `index` mediumint( 40  )  NOT  NULL  AUTO_INCREMENT ,"
@@ -459,7 +461,6 @@ public class Biserica_test {
                         + "PRIMARY  KEY (  `index`  )"
                         + "  ) ENGINE  =  MyISAM  DEFAULT CHARSET  = utf8 COLLATE  = utf8_romanian_ci");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Selectii` SELECT * FROM " + quoteIdentifier(original) + ".`Selectii`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Selectii`");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Proprietati_biserici` ("
                         + "`index` int(5) NOT NULL AUTO_INCREMENT,"
@@ -468,7 +469,6 @@ public class Biserica_test {
                         + "PRIMARY KEY (`index`)"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Proprietati_biserici` SELECT * FROM " + quoteIdentifier(original) + ".`Proprietati_biserici`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Proprietati_biserici`");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Tabel_Ocupatii` ("
                         + "`index` int(5) NOT NULL AUTO_INCREMENT,"
@@ -476,7 +476,6 @@ public class Biserica_test {
                         + "PRIMARY KEY (`index`)"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Tabel_Ocupatii` SELECT * FROM " + quoteIdentifier(original) + ".`Tabel_Ocupatii`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Ocupatii`");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Tabel_Slujitori` ("
                         + "`index` int(5) NOT NULL AUTO_INCREMENT,"
@@ -484,7 +483,6 @@ public class Biserica_test {
                         + "PRIMARY KEY (`index`)"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Tabel_Slujitori` SELECT * FROM " + quoteIdentifier(original) + ".`Tabel_Slujitori`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Slujitori`");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Tabel_Grupuri` ("
                         + "`index` int(5) NOT NULL AUTO_INCREMENT,"
@@ -492,7 +490,6 @@ public class Biserica_test {
                         + "PRIMARY KEY (`index`)"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Tabel_Grupuri` SELECT * FROM " + quoteIdentifier(original) + ".`Tabel_Grupuri`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Grupuri`");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Proprietati_Persoane` ("
                         + "`index` int(5) NOT NULL AUTO_INCREMENT,"
@@ -500,7 +497,6 @@ public class Biserica_test {
                         + "PRIMARY KEY (`index`)"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Proprietati_Persoane` SELECT * FROM " + quoteIdentifier(original) + ".`Proprietati_Persoane`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Proprietati_Persoane`");
 
                 stmt3.executeUpdate("CREATE  TABLE  " + quoteIdentifier(modificare) + ".`Familii`"
                         + "(  `index` mediumint( 40  )  NOT  NULL  AUTO_INCREMENT ,"
@@ -523,7 +519,6 @@ public class Biserica_test {
                         + "PRIMARY  KEY (  `index`  )"
                         + "  ) ENGINE  =  MyISAM  DEFAULT CHARSET  = utf8 COLLATE  = utf8_romanian_ci");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Familii` SELECT * FROM " + quoteIdentifier(original) + ".`Familii`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Familii`");
 
                 stmt3.executeUpdate("CREATE  TABLE  " + quoteIdentifier(modificare) + ".`Persoane` ("
                         + "  `index` mediumint( 50  )  NOT  NULL  AUTO_INCREMENT ,"
@@ -605,7 +600,6 @@ public class Biserica_test {
                         + "PRIMARY  KEY (  `index`  )"
                         + "  ) ENGINE  =  MyISAM  DEFAULT CHARSET  = utf8;");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Persoane` SELECT * FROM " + quoteIdentifier(original) + ".`Persoane`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Persoane`");
 
                 stmt3.executeUpdate("CREATE  TABLE  " + quoteIdentifier(modificare) + ".`Registre` "
                         + "(  `index` mediumint( 50  )  NOT  NULL  AUTO_INCREMENT ,"
@@ -625,7 +619,6 @@ public class Biserica_test {
                         + "PRIMARY  KEY (  `index`  )"
                         + "  ) ENGINE  =  MyISAM  DEFAULT CHARSET  = utf8 COLLATE  = utf8_romanian_ci");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Registre` SELECT * FROM " + quoteIdentifier(original) + ".`Registre`");
-                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Registre`;");
 
                 stmt3.executeUpdate("CREATE TABLE IF NOT EXISTS " + quoteIdentifier(modificare) + ".`Nume Copii` ("
                         + "`index` MEDIUMINT( 40 ) NOT NULL AUTO_INCREMENT PRIMARY KEY ,"
@@ -645,12 +638,37 @@ public class Biserica_test {
                         + "`index_familie` MEDIUMINT( 40 ) NOT NULL"
                         + ") ENGINE=MyISAM DEFAULT CHARSET=utf8 COLLATE=utf8_romanian_ci AUTO_INCREMENT=1");
                 stmt3.executeUpdate("INSERT INTO " + quoteIdentifier(modificare) + ".`Nume Copii` SELECT * FROM " + quoteIdentifier(original) + ".`Nume Copii`");
+
+                PreparedStatement update = con3.prepareStatement("UPDATE `evidenţă_biserici`.`biserici` SET `denumire` = ? "
+                        + "WHERE `biserici`.`denumire` = ?");
+                update.setString(1, modificare);
+                update.setString(2, original);
+                update.executeUpdate();
+                copiereInceputa = false;
+
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Biserica`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Selectii`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Proprietati_biserici`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Ocupatii`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Slujitori`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Tabel_Grupuri`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Proprietati_Persoane`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Familii`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Persoane`");
+                stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Registre`;");
                 stmt3.executeUpdate("DROP TABLE " + quoteIdentifier(original) + ".`Nume Copii`;");
 
                 stmt3.executeUpdate("DROP DATABASE " + quoteIdentifier(original));
                 con3.close();
             } catch (Exception e) {
                 System.err.println("Exception: " + e.getMessage());
+                if (copiereInceputa) {
+                    try {
+                        stmt3.executeUpdate("DROP DATABASE " + quoteIdentifier(modificare));
+                    } catch (Exception e2) {
+                        System.err.println("Exception: " + e2.getMessage());
+                    }
+                }
             }
         }
     }
