@@ -419,6 +419,9 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
                             Eroare1.setLocation(500,200);
                             Eroare1.setSize(250, 90);
                             Eroare1.setVisible(true);
+                            fram1.dispose();
+                            con2.close();
+                            return;
 
                         }
                   fereastra_adauga=true;
@@ -497,7 +500,7 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
 
                     public void actionPerformed(ActionEvent e) {
                         
-                  if(fereastra_sterge){
+                  if(fereastra_sterge && Rind < table.getRowCount()){
 
                   fereastra_sterge=false;
                     
@@ -627,7 +630,7 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
   this.Modifica.addActionListener (new ActionListener(){
 
               public void actionPerformed ( ActionEvent e){
-            if(fereastra_modifica){
+            if(fereastra_modifica && Rind < table.getRowCount()){
 
                   fereastra_modifica=false;
                   
