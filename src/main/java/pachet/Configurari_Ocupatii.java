@@ -397,6 +397,8 @@ private class RowListener implements ListSelectionListener {
         Eroare1.setLocation(500,200);
         Eroare1.setSize(250, 90);
         Eroare1.setVisible(true);
+        con2.close();
+        return;
                     }
                     fereastra_adauga=true;
               int f = table.getRowCount();
@@ -453,7 +455,7 @@ private class RowListener implements ListSelectionListener {
    Sterge.addActionListener(new ActionListener() {
        
     public void actionPerformed(ActionEvent e){
-       if (fereastra_sterge){
+       if (fereastra_sterge && Rind < table.getRowCount()){
         fereastra_sterge = false;
        JPanel panx = new JPanel();
        
@@ -551,7 +553,7 @@ private class RowListener implements ListSelectionListener {
    //---------------- Butonul Modifică
    Modifica.addActionListener(new ActionListener() {
     public void actionPerformed(ActionEvent e){
-       if (fereastra_modifica){
+       if (fereastra_modifica && Rind < table.getRowCount()){
         fereastra_modifica = false;
         final JPanel panx = new JPanel();
         panx.setLayout(null);
