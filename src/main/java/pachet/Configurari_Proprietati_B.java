@@ -382,7 +382,8 @@ public class Configurari_Proprietati_B {
                                     Eroare1.setLocation(500, 200);
                                     Eroare1.setSize(250,90);
                                     Eroare1.setVisible(true);
-
+                                    con2.close();
+                                    return;
                                 }
                                 fereastra_adauga = true;
                                 int f = table.getRowCount();
@@ -437,7 +438,7 @@ public class Configurari_Proprietati_B {
         Sterge.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_sterge == true) {
+                if (fereastra_sterge == true && Rind < table.getRowCount()) {
                     fereastra_sterge = false;
                     JPanel panx = new JPanel();
                     panx.setLayout(null);
@@ -533,7 +534,7 @@ public class Configurari_Proprietati_B {
         Modifica.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_modifica == true) {
+                if (fereastra_modifica == true && Rind < table.getRowCount()) {
                     fereastra_modifica = false;
                     JPanel panx = new JPanel();
                     panx.setLayout(null);
