@@ -444,6 +444,8 @@ public void initializare_butoane(){
                      Eroare1.setLocation(500, 200);
                                                      Eroare1.setSize(250, 90);
                                                       Eroare1.setVisible(true);
+                     con2.close();
+                     return;
              }
              fereastra_adauga = true;
              int nrRanduriVechi = table.getRowCount();
@@ -600,6 +602,7 @@ public void initializare_butoane(){
             
                model.removeRow(Rind);
                                 Sterge_proprietate_p.Sterge_proprietate_p(name, string25);
+               if (Rind >= table.getRowCount()) Rind = table.getRowCount() - 1;
         }
                                for (int i = 1; i <= (table.getRowCount()); i++)
     {
