@@ -242,7 +242,7 @@ public class Configurari_Slujitori {
         });
         Sterge.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_sterge) {
+                if (fereastra_sterge && Rind < table.getRowCount()) {
                     fereastra_sterge = false;
                     numeSlujitor = table.getValueAt(Rind, 1).toString();
                     JButton butonx5 = new JButton("Şterge slujitorul din baza de date a bisericii");
@@ -277,7 +277,7 @@ public class Configurari_Slujitori {
         });
         Modifica.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_modifica) {
+                if (fereastra_modifica && Rind < table.getRowCount()) {
                     fereastra_modifica = false;
                     numeSlujitor = table.getValueAt(Rind, 1).toString();
                     final JTextField slujitorx2 = new JTextField(numeSlujitor);
