@@ -36,6 +36,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -902,6 +903,8 @@ table.setValueAt(indexCop, Rind, 12);
         catch (Exception e) 
         { 
             System.err.println("Exception: "+e.getMessage()); 
+            JOptionPane.showMessageDialog(fram1, "Copilul nu a fost ad\u0103ugat: "+e.getMessage(), "Eroare!", JOptionPane.ERROR_MESSAGE);
+            return;
         } 
 
 O_fereastra(fereastra_adauga);
