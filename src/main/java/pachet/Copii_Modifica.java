@@ -785,7 +785,7 @@ public class Copii_Modifica
 	rs8xyz.close();
 	con6y.close();}
     
-	catch(Exception e) {System.err.println("Exception: " + e.getMessage());}
+	catch(Exception e) {System.err.println("Exception: " + e.getMessage()); return;}
 	
 	O_fereastra(fereastra_adauga);
 	
