@@ -1664,7 +1664,9 @@ public void Initializare_butoaneF(JLabel fereastra_persoane) {
                public void actionPerformed(ActionEvent e) {
 
 				JLabel sterge= new JLabel ("false");
+				if (RindF >= 0) {
 				O_fereastra2(sterge);
+				}
 				if (sterge.getText().toString().equals("true")) 
 				{
 				sterge.setText("false");
