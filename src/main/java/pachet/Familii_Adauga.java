@@ -43,6 +43,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -1524,13 +1525,13 @@ System.err.println ("Exception: " + e.getMessage());
             Statement stmtrel5 = con65.createStatement();
             ResultSet rs, rs4, rs5, rs6, rs7, rs8;
             rs = stmt65.executeQuery("SELECT * FROM `" + numeBiserica + "`.`Persoane`" + " WHERE (`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''"+"AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
-            rs4= stmtrel.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane " +
+            rs4= stmtrel.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane " +
             "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            rs5 = stmtrel2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane " +
+            rs5 = stmtrel2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane " +
             "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            rs6 = stmtrel3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane " +
+            rs6 = stmtrel3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane " +
             "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            rs7 = stmtrel4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane " +
+            rs7 = stmtrel4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane " +
             "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
             rs8 = stmtrel5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Familii, `" + numeBiserica + "`.Persoane " +
             "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
@@ -1549,13 +1550,17 @@ System.err.println ("Exception: " + e.getMessage());
                     if(!rs.getString(19).equals("")){
                     path=rs.getString(19);    
                     final File file = new File(path);
+                    image = null;
                     try {
                         image= ImageIO.read(file);    
                     } catch (IOException ex) {
                         Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                     }        
+                icon = null;
+                if (image != null) {
                 Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
                 icon= new ImageIcon(newImg);
+                }
                 lbl.setText(value);
                 lbl.setIcon(icon);                 
                     }
@@ -1699,14 +1704,14 @@ System.err.println ("Exception: " + e.getMessage());
                 while (rs4.next()) {
                     for ( int j = 0;j<dm.getRowCount();j++)
                     {
-                       if(dm.getValueAt(j, 1).toString().equals(rs4.getString(2)))
+                       if(dm.getValueAt(j, 72).toString().equals(rs4.getString(3)))
                        dm.setValueAt(rs4.getString(1), j, 63);
                      }
                 }    
                 while (rs5.next()) {
                     for ( int j = 0;j<dm.getRowCount();j++)
                     {
-                       if(dm.getValueAt(j, 1).toString().equals(rs5.getString(2)))
+                       if(dm.getValueAt(j, 72).toString().equals(rs5.getString(3)))
                        dm.setValueAt(rs5.getString(1), j, 67);
                      }
                 }                  
@@ -1718,14 +1723,14 @@ System.err.println ("Exception: " + e.getMessage());
                 while (rs6.next()) {
                     for ( int j = 0;j<dm.getRowCount();j++)
                     {
-                       if(dm.getValueAt(j, 1).toString().equals(rs6.getString(2)))
+                       if(dm.getValueAt(j, 72).toString().equals(rs6.getString(3)))
                        dm.setValueAt(rs6.getString(1), j, 68);
                      }
                 }    
                 while (rs7.next()) {
                     for ( int j = 0;j<dm.getRowCount();j++)
                     {
-                       if(dm.getValueAt(j, 1).toString().equals(rs7.getString(2)))
+                       if(dm.getValueAt(j, 72).toString().equals(rs7.getString(3)))
                        dm.setValueAt(rs7.getString(1), j, 69);
                      }
                 }                                      
@@ -2078,6 +2083,8 @@ System.err.println ("Exception: " + e.getMessage());
             con6y.close();
             } catch (Exception e) {
             System.err.println ("Exception: " + e.getMessage() );
+            JOptionPane.showMessageDialog(fram1, "Familia nu a putut fi introdusă în baza de date!");
+            return;
             }
        O_fereastra(fereastra_adauga);
       }
@@ -2164,6 +2171,8 @@ System.err.println ("Exception: " + e.getMessage());
             con6y.close();
             } catch (Exception e) {
             System.err.println ("Exception: " + e.getMessage() );
+            JOptionPane.showMessageDialog(fram1, "Familia nu a putut fi introdusă în baza de date!");
+            return;
             }
        O_fereastra(fereastra_adauga);
       }
@@ -2253,6 +2262,8 @@ System.err.println ("Exception: " + e.getMessage());
             con6y.close();
             } catch (Exception e) {
             System.err.println ("Exception: " + e.getMessage() );
+            JOptionPane.showMessageDialog(fram1, "Familia nu a putut fi introdusă în baza de date!");
+            return;
             }
        O_fereastra(fereastra_adauga);
       }
