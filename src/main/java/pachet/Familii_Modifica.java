@@ -1113,6 +1113,9 @@ public class Familii_Modifica {
                                 mysql1 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql1 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1179,6 +1182,9 @@ public class Familii_Modifica {
                                 mysql2 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql2 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1245,6 +1251,9 @@ public class Familii_Modifica {
                                 mysql3 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql3 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1282,6 +1291,7 @@ public class Familii_Modifica {
                         frame_date.setSize(400, 550);
                         frame_date.setVisible(true);
                     }
+                    singular4 = singular || singular2 || singular3;
                     if (conditie == false && singular4 == false) {
                         singular4 = true;
                         
@@ -1754,7 +1764,7 @@ public class Familii_Modifica {
             actualizareSelectie.setString(5, Index);
             actualizareSelectie.executeUpdate();
             System.out.println(Varsta);
-            if (con6x != null) {
+            if (rs6x != null) {
                 rs6x.close();
             }
             con6x.close();
@@ -1863,13 +1873,17 @@ public class Familii_Modifica {
                         path = rs.getString(19);
                         File file = new File(path);
 
+                        image = null;
                         try {
                             image = ImageIO.read(file);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
-                        Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
-                        icon = new ImageIcon(newImg);
+                        icon = null;
+                        if (image != null) {
+                            Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
+                            icon = new ImageIcon(newImg);
+                        }
                         lbl.setText(value);
                         lbl.setIcon(icon);
                     }
@@ -2109,6 +2123,7 @@ public class Familii_Modifica {
             } catch (SQLException ex) {
                 Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
             }
+            conAux.close();
 
         } catch (Exception e) {
             System.err.println("Exception: cvx " + e.getMessage());
@@ -2393,6 +2408,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: xx " + e.getMessage());
+                return;
             }
 
 
@@ -2483,6 +2499,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: " + e.getMessage());
+                return;
             }
 
 
@@ -2573,6 +2590,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: " + e.getMessage());
+                return;
             }
             
             O_fereastra(fereastra_adauga);
