@@ -75,7 +75,7 @@ public class Familii_pdf {
          if(lockfile.exists()) {
             try {
                lock = f.tryLock();
-               lock.release();
+               if (lock != null) lock.release();
             file.close();
             } catch (OverlappingFileLockException eee) {
             }
@@ -111,7 +111,7 @@ public class Familii_pdf {
             // Obtinerea numarului de coloane
             int  numarColoane = tabel.getColumnCount();
             // Luam campul din coloana 1 a primului rand
-            String NumeSlujitor= tabel.getValueAt(0,1).toString();
+            String NumeSlujitor= numarRanduri > 0 ? tabel.getValueAt(0,1).toString() : "";
             System.out.println("Numărul de rânduri a tabelului: "+numarRanduri);
             System.out.println("Numărul de coloane a tabelului: "+numarColoane);
             System.out.println("Numele primului tip de slujitor: "+NumeSlujitor);
@@ -980,7 +980,7 @@ public class Familii_pdf {
            TableColumn col[] = new TableColumn[impr];
            TableColumn col2[] = new TableColumn[impr];
            Object rand_coloana[] = new Object[11];
-           String header[] = new String[11];
+           String header[] = new String[impr];
            for (int k2 = 0;k2<impr;k2++)
            {
               col[k2] = tabel.getColumnModel().getColumn(k2);
