@@ -56,7 +56,7 @@ public class Grupuri_pdf {
         document.open();
         int numarRanduri = tabel.getRowCount();
         int numarColoane = tabel.getColumnCount();
-        String NumeGrup = tabel.getValueAt(0, 1).toString();
+        String NumeGrup = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
         System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
         System.out.println("Numărul de coloane a tabelului: " + numarColoane);
         System.out.println("Numele primului grup: " + NumeGrup);
