@@ -76,7 +76,7 @@ public class Ocupatii_pdf {
         // Obținem numărul de coloane a tabelului
         int numarColoane = tabel.getColumnCount();
         //Obținem denumirea primei ocupații din tabel
-        String NumeOcupatie = tabel.getValueAt(0, 1).toString();
+        String NumeOcupatie = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
         System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
         System.out.println("Numărul de coloane a tabelului: " + numarColoane);
         System.out.println("Numele primei biserici: " + NumeOcupatie);
