@@ -1086,15 +1086,19 @@ public class Persoane {
                     fisier_poza = new File(path);
                     if (fisier_poza.exists() == true) {
 
+                        image = null;
                         try {
                             image = ImageIO.read(fisier_poza);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
-                        newImg = image.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
-                        icon = new ImageIcon(newImg);
-                        lbl.setText(value);
-                        lbl.setIcon(icon);
+                        icon = null;
+                        if (image != null) {
+                            newImg = image.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
+                            icon = new ImageIcon(newImg);
+                            lbl.setText(value);
+                            lbl.setIcon(icon);
+                        }
                     }
                     if (fisier_poza.exists() == false && !path.equals("")) {
                         Sterge_poza(set1.getString(1), name);
@@ -1104,7 +1108,7 @@ public class Persoane {
                 if (!set1.getString(3).equals("")) {
 
                     model.addRow(data2);
-                    if (!set1.getString(19).equals("") && fisier_poza.exists() == true) {
+                    if (!set1.getString(19).equals("") && fisier_poza.exists() == true && icon != null) {
                         table.setValueAt(icon, i, 76);
                         table.setRowHeight(i, 100);
                     }
@@ -1292,7 +1296,9 @@ public class Persoane {
                     table.setRowHeight(x, 20);
                 }
             }
-            table.removeRowSelectionInterval(0, model.getRowCount() - 1);
+            if (model.getRowCount() > 0) {
+                table.removeRowSelectionInterval(0, model.getRowCount() - 1);
+            }
 
         } catch (SQLException ex) {
             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
