@@ -2388,6 +2388,8 @@ pstmt3x.setString(1, Rezultatx+"%");
 resultsetx=pstmt3x.executeQuery();
 /////se elimina toate elementele din model
 modelx.getDataVector().removeAllElements();
+modelx.fireTableDataChanged();
+Rindx=-1;
 //se du din nou la metoda auxiliara 
 ActualizareTabelx(resultsetx,datax);
 fereastrax.repaint();
@@ -2449,6 +2451,7 @@ Adaugax.addActionListener(new ActionListener()
 {
 public void actionPerformed(ActionEvent e)
 {
+if (Rindx < 0) return;
 Execut_selectiex(tablex.getValueAt(Rindx,1).toString(),
 tablex.getValueAt(Rindx,2).toString(),
 numeBiserica,tablex.getValueAt(Rindx,6).toString(),
