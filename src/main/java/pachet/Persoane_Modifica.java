@@ -3847,17 +3847,21 @@ public class Persoane_Modifica extends Persoane
                                                 path = rs.getString(19);
 
                                                 final File file = new File(path);
+                                                image = null;
+                                                icon = null;
 
                                                 try {
                                                     image = ImageIO.read(file);
                                                 } catch (IOException ex) {
                                                     Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                                                 }
-                                                newImg = image.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
+                                                if (image != null) {
+                                                    newImg = image.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
 
-                                                icon = new ImageIcon(newImg);
-                                                lbl.setText(value);
-                                                lbl.setIcon(icon);
+                                                    icon = new ImageIcon(newImg);
+                                                    lbl.setText(value);
+                                                    lbl.setIcon(icon);
+                                                }
 
                                             }
 
