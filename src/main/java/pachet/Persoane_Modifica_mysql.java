@@ -471,6 +471,7 @@ public class Persoane_Modifica_mysql {
             }
             con6.close();
         } catch (Exception e) {
+            System.err.println("Exception: " + e.getMessage());
         }
 
     }
@@ -865,10 +866,10 @@ public class Persoane_Modifica_mysql {
                         + "`Data Serviciului Civil`, `Data Serviciului Religios`, `Nr. Copii`,"
                         + "`Alte persoane aflate în între\u0163inere`, `Prenume so\u0163 so\u0163ie`,"
                         + "`Alte Detalii`, `Data_n corespunzătoare`)"
-                        + " VALUES (?, ?, ?, ?, 'DA', '0',"
-                        + " ?, '-', ?, ?,"
+                        + " VALUES (?, ?, ?, ?, ?, '0',"
+                        + " ?, '-', 'DA', ?,"
                         + "?, ?, '0', ?, ?, '', ?)",
-                        rezultatIndexxyz, Nume, data_N, Cult_sotie, o_varsta, frecventa, index_Pers, civil1, religios1, casute, NumePrenumex, Data_nastere);
+                        rezultatIndexxyz, Nume, data_N, Cult_sotie, frecventa, o_varsta, index_Pers, civil1, religios1, casute, NumePrenumex, Data_nastere);
 
                 // salveaza index_Familii la persoana modificata
                 executaActualizare(con6y, "UPDATE `" + Numebiserica + "`.`Persoane`" + "SET `index_Familii` = ? "
