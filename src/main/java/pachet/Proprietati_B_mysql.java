@@ -58,6 +58,7 @@ public class Proprietati_B_mysql {
                   
             } catch (Exception e) {
                   System.err.println("Exception: " + e.getMessage());
+                  throw new RuntimeException(e);
             }
       }
       
