@@ -63,7 +63,7 @@ public class Proprietati_B_pdf {
             
             int numarRanduri = tabel.getRowCount();
             int numarColoane = tabel.getColumnCount();
-            String NumeProprietate_b = tabel.getValueAt(0, 1).toString();
+            String NumeProprietate_b = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
             System.out.println("Num\u0103rul de r\u00e2nduri a tabelului: " + numarRanduri);
             System.out.println("Num\u0103rul de coloane a tabelului: " + numarColoane);
             System.out.println("Numele primei propriet\u0103\u0163i: " + NumeProprietate_b);
