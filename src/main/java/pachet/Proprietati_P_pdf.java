@@ -46,7 +46,9 @@ public class Proprietati_P_pdf {
             if (lockfile.exists()) {
                   try {
                         lock = f.tryLock();
-                        lock.release();
+                        if (lock != null) {
+                              lock.release();
+                        }
                         file.close();
                   } catch (OverlappingFileLockException e) {
                   }
@@ -63,7 +65,7 @@ public class Proprietati_P_pdf {
             
             int numarRanduri = tabel.getRowCount();
             int numarColoane = tabel.getColumnCount();
-            String NumeProprietate_p = tabel.getValueAt(0, 1).toString();
+            String NumeProprietate_p = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
             System.out.println("Num\u0103rul de r\u00e2nduri a tabelului: " + numarRanduri);
             System.out.println("Num\u0103rul de coloane a tabelului: " + numarColoane);
             System.out.println("Numele primei propriet\u0103\u0163i: " + NumeProprietate_p);
