@@ -295,7 +295,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -485,7 +488,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -700,7 +706,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -917,7 +926,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1139,7 +1151,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1333,7 +1348,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1539,7 +1557,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1736,7 +1757,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1928,7 +1952,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -2203,7 +2230,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -2395,7 +2425,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -2587,7 +2620,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
