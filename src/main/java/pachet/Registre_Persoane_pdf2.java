@@ -75,7 +75,9 @@ public class Registre_Persoane_pdf2 {
         if (lockfile.exists()) {
             try {
                 lock = channel.tryLock();
-                lock.release();
+                if (lock != null) {
+                    lock.release();
+                }
                 file.close();
             } catch (OverlappingFileLockException e) {
 
