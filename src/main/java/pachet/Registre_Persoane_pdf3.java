@@ -67,7 +67,7 @@ public class Registre_Persoane_pdf3 {
                  try
                     {
                     lock = f.tryLock();
-                    lock.release();
+                    if (lock != null) lock.release();
                     file.close();
                     } catch (java.nio.channels.OverlappingFileLockException ex){
 
