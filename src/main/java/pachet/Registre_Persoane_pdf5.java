@@ -94,7 +94,7 @@ File lockfile = new File(partitia.Partitia1+"/Users/"+computername+"/.Evidenta_b
 // ---------------------------------------------------------------//
     try {
             lock = f.tryLock();
-            lock.release();
+            if (lock != null) { lock.release(); }
 // ---------------------------------------------------------------//
             file.close();
 // ---------------------------------------------------------------//
