@@ -24,6 +24,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.event.InternalFrameAdapter;
@@ -170,7 +171,11 @@ public class SetareParolaPornire {
                stmt.executeUpdate("UPDATE `Evidenţă_biserici`.`data_curenta` SET `parola` = 0 WHERE `data_curenta`.`ind` =1");
                if (con!=null){ con.close();}
                }
-               catch (Exception er) {}            
+               catch (Exception er) {
+                   Logger.getLogger(SetareParolaPornire.class.getName()).log(Level.SEVERE, null, er);
+                   JOptionPane.showMessageDialog(fereastra, "Autentificarea nu a putut fi dezactivată!", "Eroare", JOptionPane.ERROR_MESSAGE);
+                   return;
+               }            
       
                Dezactivare.setEnabled(false);
                Activare.setEnabled(true);
@@ -216,7 +221,11 @@ public class SetareParolaPornire {
                stmt.executeUpdate("UPDATE `Evidenţă_biserici`.`data_curenta` SET `parola` = 1 WHERE `data_curenta`.`ind` =1");
                if (con!=null){ con.close();}
                }
-               catch (Exception er) {}     
+               catch (Exception er) {
+                   Logger.getLogger(SetareParolaPornire.class.getName()).log(Level.SEVERE, null, er);
+                   JOptionPane.showMessageDialog(fereastra, "Autentificarea nu a putut fi activată!", "Eroare", JOptionPane.ERROR_MESSAGE);
+                   return;
+               }     
            
                Dezactivare.setEnabled(true); 
                Activare.setEnabled(false);               
@@ -362,7 +371,7 @@ public class SetareParolaPornire {
               pass = SimpleStringCipher.encrypt(passString2);
               Class.forName("com.mysql.jdbc.Driver");                                    
               Connection conn=DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8",decrypt1,decrypt2);  
-              String sql="SET PASSWORD FOR 'root'@'localhost' = PASSWORD(?)";
+              String sql="SET PASSWORD = PASSWORD(?)";
               PreparedStatement stmt = conn.prepareStatement(sql);
               stmt.setString(1, passString2);
               stmt.executeQuery();
@@ -395,7 +404,9 @@ public class SetareParolaPornire {
               fram.setSize(350,90);
               fram.setVisible(true);              
            }
-            catch (Exception ex) {Logger.getLogger(SetareParolaPornire.class.getName()).log(Level.SEVERE, null, ex);}
+            catch (Exception ex) {Logger.getLogger(SetareParolaPornire.class.getName()).log(Level.SEVERE, null, ex);
+                JOptionPane.showMessageDialog(fereastra2, "Parola mysql nu a putut fi schimbată!", "Eroare", JOptionPane.ERROR_MESSAGE);
+                return;}
           }                   
        if(decrypt2.equals(passString1)){parolaCurenta.setForeground(Color.black);
        parolaCurenta2.setText("");}
