@@ -53,7 +53,7 @@ FileLock lock = null;
 	             // o excepție va fi aruncată
 	             lock = f.tryLock();
 	                 // eliberează blocarea
-	             lock.release();
+	             if (lock != null) lock.release();
 		         file.close();
 		     } catch (OverlappingFileLockException e) {
 	              // fișierul este deja blocat de acest program
@@ -75,7 +75,7 @@ document.open();
 
 	       int numarRanduri=tabel.getRowCount();//numarul randurilor din tabel
 	       int numarColoane=tabel.getColumnCount();//numarul coloanelor din tabel
-	       String NumeSlujitor=tabel.getValueAt(0, 1).toString();//numele tipul de slujitor
+	       String NumeSlujitor=numarRanduri>0 ? tabel.getValueAt(0, 1).toString() : "";//numele tipul de slujitor
 
 			System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
 			System.out.println("Numărul de coloane a tabelului: " + numarColoane);
