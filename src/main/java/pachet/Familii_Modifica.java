@@ -1840,16 +1840,16 @@ public class Familii_Modifica {
                     + "(`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''"
                     + "AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
 
-            ResultSet rsProprietati = stmtProprietati.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`"
+            ResultSet rsProprietati = stmtProprietati.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsOcupatii = stmtOcupatii.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`"
+            ResultSet rsOcupatii = stmtOcupatii.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsSlujitori = stmtSlujitori.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`"
+            ResultSet rsSlujitori = stmtSlujitori.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsGrupuri = stmtGrupuri.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`"
+            ResultSet rsGrupuri = stmtGrupuri.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
 
@@ -2044,14 +2044,14 @@ public class Familii_Modifica {
                 String ind = "";
                 while (rsProprietati.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsProprietati.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsProprietati.getString(3))) {
                             dm.setValueAt(rsProprietati.getString(1), j, 63);
                         }
                     }
                 }
                 while (rsOcupatii.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsOcupatii.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsOcupatii.getString(3))) {
                             dm.setValueAt(rsOcupatii.getString(1), j, 67);
                         }
                     }
@@ -2062,14 +2062,14 @@ public class Familii_Modifica {
                 }
                 while (rsSlujitori.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsSlujitori.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsSlujitori.getString(3))) {
                             dm.setValueAt(rsSlujitori.getString(1), j, 68);
                         }
                     }
                 }
                 while (rsGrupuri.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsGrupuri.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsGrupuri.getString(3))) {
                             dm.setValueAt(rsGrupuri.getString(1), j, 69);
                         }
                     }

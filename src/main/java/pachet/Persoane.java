@@ -239,10 +239,10 @@ public class Persoane {
                 }
 
                 rs = stmt.executeQuery("SELECT * FROM `" + name + "`.`Persoane` WHERE (`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE '' AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
-                rs4 = stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                rs5 = stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                rs6 = stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                rs7 = stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                rs4 = stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                rs5 = stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                rs6 = stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                rs7 = stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                 rs8 = stmtrelation5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `" + name + "`.Familii, `" + name + "`.Persoane " + "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
                 if (!"".equals(validare)) {
                     ActualizareTabel(rs, data);
@@ -492,10 +492,10 @@ public class Persoane {
                         PreparedStatement stmtCautare = con2.prepareStatement("SELECT * FROM `" + name + "`.`Persoane` WHERE ((`Persoane`.`Nume` LIKE ?)AND (`Persoane`.`În viaţă` LIKE '1') AND (`Persoane`.`Transfer din biserică` LIKE '')AND (`Persoane`.`Data excluderii` LIKE '1800-01-01')) ORDER BY `Persoane`.`Nume` ASC");
                         stmtCautare.setString(1, Rezultat + "%");
                         resultset = stmtCautare.executeQuery();
-                        resultsetx1 = stmt3x1.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                        resultsetx2 = stmt3x2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                        resultsetx3 = stmt3x3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                        resultsetx4 = stmt3x4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                        resultsetx1 = stmt3x1.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                        resultsetx2 = stmt3x2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                        resultsetx3 = stmt3x3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                        resultsetx4 = stmt3x4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                         resultsetx5 = stmt3x5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `" + name + "`.Familii, `" + name + "`.Persoane " + "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
                         if (!"".equals(validare)) {
                             ActualizareTabel(resultset, data);
@@ -543,10 +543,10 @@ public class Persoane {
                     stmt4x3 = con3.createStatement();
                     stmt4x4 = con3.createStatement();
                     stmt4x5 = con3.createStatement();
-                    resultset2x1 = stmt4x1.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                    resultset2x2 = stmt4x2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                    resultset2x3 = stmt4x3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                    resultset2x4 = stmt4x4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                    resultset2x1 = stmt4x1.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Proprietati_Persoane, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                    resultset2x2 = stmt4x2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Ocupatii, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                    resultset2x3 = stmt4x3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Slujitori, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                    resultset2x4 = stmt4x4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + name + "`.Tabel_Grupuri, `" + name + "`.Persoane " + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                     resultset2x5 = stmt4x5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `" + name + "`.Familii, `" + name + "`.Persoane " + "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
                     if (selectedString(is).equals("Bărbaţi")) {
                         resultset2 = stmt4.executeQuery("SELECT * FROM `" + name + "`.`Persoane` WHERE ((`Persoane`.`Sexul` LIKE '1')AND (`Persoane`.`În viaţă` LIKE '1') AND (`Persoane`.`Transfer din biserică` LIKE '')AND (`Persoane`.`Data excluderii` LIKE '1800-01-01')) ORDER BY `Persoane`.`Nume` ASC");
@@ -1332,7 +1332,7 @@ public class Persoane {
                 //Proprietăţi
                 for (int j = 0; j < table.getRowCount(); j++) {
 
-                    if (table.getValueAt(j, 1).toString().equals(set1.getString(2))) {
+                    if (table.getValueAt(j, 72).toString().equals(set1.getString(3))) {
                         table.setValueAt(set1.getString(1), j, 63);
                     }
                 }
@@ -1341,7 +1341,7 @@ public class Persoane {
                 //Ocupaţii
                 for (int j = 0; j < table.getRowCount(); j++) {
 
-                    if (table.getValueAt(j, 1).toString().equals(set2.getString(2))) {
+                    if (table.getValueAt(j, 72).toString().equals(set2.getString(3))) {
                         table.setValueAt(set2.getString(1), j, 67);
                     }
                 }
@@ -1355,7 +1355,7 @@ public class Persoane {
             while (set3.next()) {
                 for (int j = 0; j < table.getRowCount(); j++) {
 
-                    if (table.getValueAt(j, 1).toString().equals(set3.getString(2))) {//Slujitor
+                    if (table.getValueAt(j, 72).toString().equals(set3.getString(3))) {//Slujitor
                         table.setValueAt(set3.getString(1), j, 68);
                     }
                 }
@@ -1363,7 +1363,7 @@ public class Persoane {
 
             while (set4.next()) {
                 for (int j = 0; j < table.getRowCount(); j++) {
-                    if (table.getValueAt(j, 1).toString().equals(set4.getString(2))) {//Grup
+                    if (table.getValueAt(j, 72).toString().equals(set4.getString(3))) {//Grup
                         table.setValueAt(set4.getString(1), j, 69);
                     }
                 }

@@ -3815,13 +3815,13 @@ public class Persoane_Modifica extends Persoane
 
                                     rs = stmt65.executeQuery("SELECT * FROM `" + numeBiserica + "`.`Persoane` WHERE (`Persoane`.`\u00cen via\u0163\u0103` LIKE '1' AND `Persoane`.`Transfer din biseric\u0103` LIKE ''AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
                                     /* Legatura info cu privire la proprietati - setul 4 */
-                                    rs4 = stmtrel.executeQuery("SELECT `Proprietati_Persoane`.`Propriet\u0103\u0163i`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Propriet\u0103\u0163i` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                                    rs4 = stmtrel.executeQuery("SELECT `Proprietati_Persoane`.`Propriet\u0103\u0163i`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Propriet\u0103\u0163i` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                                     /* Legatura info cu ocupatiile persoanelor - setul 5 */
-                                    rs5 = stmtrel2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupa\u0163ii`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Ocupa\u0163ii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                                    rs5 = stmtrel2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupa\u0163ii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Ocupa\u0163ii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                                     /* Legatura info cu slujba in biserica - setul 6 */
-                                    rs6 = stmtrel3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                                    rs6 = stmtrel3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                                     /* Legatura info cu apartenenta la grup - setul 7 */
-                                    rs7 = stmtrel4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+                                    rs7 = stmtrel4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
                                     /* Legatura info cu familiile - setul 8 */
                                     rs8 = stmtrel5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume so\u0163 so\u0163ie`, `Familii`.`Num\u0103rul fi\u015fei de membru a so\u0163ului`, `Familii`.`Num\u0103rul fi\u015fei de membru a so\u0163iei`, `Persoane`.`Nume` FROM `" + numeBiserica + "`.Familii, `" + numeBiserica + "`.Persoane WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
 
@@ -4039,7 +4039,7 @@ public class Persoane_Modifica extends Persoane
                                         while (rs4.next()) {
 
                                             for (int j = 0; j < dm.getRowCount(); j++) {
-                                                if (dm.getValueAt(j, 1).toString().equals(rs4.getString(2))) {
+                                                if (dm.getValueAt(j, 72).toString().equals(rs4.getString(3))) {
                                                     dm.setValueAt(rs4.getString(1), j, 63);
                                                 }
                                             }
@@ -4047,7 +4047,7 @@ public class Persoane_Modifica extends Persoane
 
                                         while (rs5.next()) {
                                             for (int j = 0; j < dm.getRowCount(); j++) {
-                                                if (dm.getValueAt(j, 1).toString().equals(rs5.getString(2))) {
+                                                if (dm.getValueAt(j, 72).toString().equals(rs5.getString(3))) {
                                                     dm.setValueAt(rs5.getString(1), j, 67);
                                                 }
                                             }
@@ -4060,7 +4060,7 @@ public class Persoane_Modifica extends Persoane
 
                                         while (rs6.next()) {
                                             for (int j = 0; j < dm.getRowCount(); j++) {
-                                                if (dm.getValueAt(j, 1).toString().equals(rs6.getString(2))) {
+                                                if (dm.getValueAt(j, 72).toString().equals(rs6.getString(3))) {
                                                     dm.setValueAt(rs6.getString(1), j, 68);
                                                 }
                                             }
@@ -4068,7 +4068,7 @@ public class Persoane_Modifica extends Persoane
 
                                         while (rs7.next()) {
                                             for (int j = 0; j < dm.getRowCount(); j++) {
-                                                if (dm.getValueAt(j, 1).toString().equals(rs7.getString(2))) {
+                                                if (dm.getValueAt(j, 72).toString().equals(rs7.getString(3))) {
                                                     dm.setValueAt(rs7.getString(1), j, 69);
                                                 }
                                             }
