@@ -1381,13 +1381,17 @@ fereastrax.setVisible(true);
                 fis2 = new File(path1);
                 if (fis2.exists()) 
                 {
+                    imagex = null;
                     try {
                         imagex= ImageIO.read(fis2);    
                     } catch (IOException ex) {
                         Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                     }        
+                    iconx = null;
+                    if (imagex != null) {
                     Image newImg1 = imagex.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
                     iconx= new ImageIcon(newImg1);
+                    }
                     lbl1.setText(value);
                     lbl1.setIcon(iconx);                 
                 } 

@@ -1693,14 +1693,18 @@ public class Familii_Modifica {
                     fis2 = new File(caleImagine);
 
                     if (fis2.exists()) {
+                        imagex = null;
                         try {
                             imagex = ImageIO.read(fis2);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
                        
-                        Image imagineRedim = (Image) imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
-                        iconx = new ImageIcon(imagineRedim);
+                        iconx = null;
+                        if (imagex != null) {
+                            Image imagineRedim = (Image) imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
+                            iconx = new ImageIcon(imagineRedim);
+                        }
                         lblImagine.setText(textGol);
                         lblImagine.setIcon(iconx);
                     }

@@ -2570,15 +2570,19 @@ outputSelectionx();
                     fis = new File(imageFile);
                     if (fis.exists()){
                     //Afisarea pozei in tabel daca exista fisierul                              
+                        imagex = null;
                         try{
                             imagex = ImageIO.read(fis);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
 
+                        iconx = null;
+                        if (imagex != null) {
                         Image dimg = imagex.getScaledInstance(140, 100,
                             Image.SCALE_SMOOTH);
                             iconx = new ImageIcon(dimg);  
+                        }
                             picLabel.setText(descriere);
                             picLabel.setIcon(iconx);
                         }                     

@@ -5192,6 +5192,7 @@ public class Persoane_Modifica extends Persoane
                 fis2 = new File(y);
                 
                if (fis2.exists()){
+                imagex = null;
                 try {
 
                 imagex = ImageIO.read(fis2);
@@ -5202,9 +5203,12 @@ public class Persoane_Modifica extends Persoane
                     Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                     }
 
+                    iconx = null;
+                    if (imagex != null) {
                     Image dimg = imagex.getScaledInstance(140, 100,Image.SCALE_SMOOTH);
 
                     iconx = new ImageIcon(dimg);
+                    }
                     
                     JL.setText(x);
                     JL.setIcon(iconx);
