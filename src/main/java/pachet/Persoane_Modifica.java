@@ -5048,6 +5048,8 @@ public class Persoane_Modifica extends Persoane
                                                 
                                                  resultsetx = searchStatement.executeQuery();
                                                  modelx.getDataVector().removeAllElements();
+                                                 modelx.fireTableDataChanged();
+                                                 Rindx = -1;
 
                                                  ActualizareTabelx(resultsetx,datax);
                                                  fereastrax.repaint();
@@ -5111,6 +5113,7 @@ public class Persoane_Modifica extends Persoane
 
             Adaugax.addActionListener( new ActionListener(){
                                                 public void actionPerformed(ActionEvent e){
+                                                if (Rindx < 0) return;
                                                 Execut_selectiex(tablex.getValueAt(Rindx, 1).toString(),tablex.getValueAt(Rindx, 2).toString(),numeBiserica,tablex.getValueAt(Rindx,6).toString(),tablex.getValueAt(Rindx,7).toString(),tablex.getValueAt(Rindx,5).toString());
                                                 Unnume = tablex.getValueAt(Rindx, 1).toString();
                                                 Unprenume = tablex.getValueAt(Rindx, 2).toString();
