@@ -1273,6 +1273,8 @@ public class Familii_Adauga {
             resultsetx = cautare.executeQuery();
             }
             modelx.getDataVector().removeAllElements();
+            modelx.fireTableDataChanged();
+            Rindx = -1;
             ActualizareTabelx(resultsetx, datax);
             fereastrax.repaint();
             Searchx.requestFocusInWindow();
@@ -1322,6 +1324,7 @@ scrollPane3 = new JScrollPane(controls23);
 Adaugax.addActionListener(new ActionListener() {
     @Override
     public void actionPerformed(ActionEvent e) {
+      if (Rindx < 0) return;
       Execut_selectiex(tablex.getValueAt(Rindx, 1).toString(), tablex.getValueAt(Rindx, 2).toString(),numeBiserica, tablex.getValueAt(Rindx, 6).toString(), tablex.getValueAt(Rindx, 7).toString(), tablex.getValueAt(Rindx, 5).toString());
       Unnume= tablex.getValueAt(Rindx, 1).toString();
       Unprenume= tablex.getValueAt(Rindx, 2).toString();

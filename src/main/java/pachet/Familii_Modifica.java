@@ -1582,6 +1582,8 @@ public class Familii_Modifica {
                                 resultsetx = cautareSotie.executeQuery();
                             }
                             modelx.getDataVector().removeAllElements();
+                            modelx.fireTableDataChanged();
+                            Rindx = -1;
                             ActualizareTabelx(resultsetx, datax);
                             fereastrax.repaint();
                             Searchx.requestFocusInWindow();
@@ -1631,6 +1633,7 @@ public class Familii_Modifica {
 
             @Override
             public void actionPerformed(ActionEvent e) {
+                if (Rindx < 0) return;
                 Execut_selectiex(tablex.getValueAt(Rindx, 1).toString(), tablex.getValueAt(Rindx, 2).toString(),
                         numeBiserica, tablex.getValueAt(Rindx, 6).toString(), tablex.getValueAt(Rindx, 7).toString(),
                         tablex.getValueAt(Rindx, 5).toString());
