@@ -23,6 +23,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -221,7 +222,12 @@ public class Configurari_Slujitori {
                         public void actionPerformed(ActionEvent e) {
                             String string = slujitorx.getText();
                             Slujitor = new Slujitori_mysql();
-                            Slujitor.Inserare_slujitor2(name, string);
+                            try {
+                                Slujitor.Inserare_slujitor2(name, string);
+                            } catch (RuntimeException eroare) {
+                                JOptionPane.showMessageDialog(fram1, eroare.getMessage(), "Eroare!", JOptionPane.ERROR_MESSAGE);
+                                return;
+                            }
                             model.addRow(new Object[]{table.getRowCount() + 1, string});
                             fereastra_adauga = true;
                             fram1.dispose();

@@ -67,6 +67,7 @@ public class Grupuri_mysql {
             con.close();
         } catch (Exception e1) {
             System.err.println("Exception: " + e1.getMessage());
+            throw new RuntimeException(e1);
         }
     }
 

@@ -50,6 +50,7 @@ public class Ocupatii_mysql {
             con.close();
         } catch (Exception e) {
             System.err.println("Exception: " + e.getMessage());
+            throw new RuntimeException(e);
         }
 
     }

@@ -57,6 +57,7 @@ public class Proprietati_P_mysql {
                   
             } catch (Exception e) {
                   System.err.println("Exception: " + e.getMessage());
+                  throw new RuntimeException(e);
             }
       }
       

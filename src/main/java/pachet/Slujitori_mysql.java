@@ -63,6 +63,7 @@ decrypt2=SimpleStringCipher.decrypt(pass1);
            
         } catch (Exception e) {
             System.err.println("Exception: " + e.getMessage());
+            throw new RuntimeException(e);
         }
 
     }
