@@ -40,7 +40,7 @@ public class Biserica_pdf {
         if (lockfile.exists()) {
             try {
                 lock = f.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException ofle) {
             }

@@ -44,7 +44,7 @@ public class Grupuri_pdf {
         if (lockfile.exists()) {
             try {
                 lock = f.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException ofle) {
             }

@@ -49,7 +49,7 @@ public class Ocupatii_pdf {
 
                 lock = f.tryLock();
 
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
 
             } catch (OverlappingFileLockException e) {

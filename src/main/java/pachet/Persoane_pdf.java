@@ -59,7 +59,7 @@ public class Persoane_pdf {
 	  f = file.getChannel();
 	  if(lockfile.exists()){try{
 		  lock = f.tryLock();
-		  lock.release();  
+		  if (lock != null) lock.release();  
 	  	  file.close();
 		  }catch (OverlappingFileLockException e){
 		  }

@@ -46,7 +46,7 @@ public class Proprietati_B_pdf {
             if (lockfile.exists()) {
                   try {
                         lock = f.tryLock();
-                        lock.release();
+                        if (lock != null) lock.release();
                         file.close();
                   } catch (OverlappingFileLockException e) {
                   }

@@ -88,7 +88,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -351,7 +351,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -544,7 +544,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -762,7 +762,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -981,7 +981,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1205,7 +1205,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1403,7 +1403,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1605,7 +1605,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1804,7 +1804,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1999,7 +1999,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -2277,7 +2277,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -2472,7 +2472,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }

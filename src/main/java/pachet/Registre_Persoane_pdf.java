@@ -96,7 +96,7 @@ public class Registre_Persoane_pdf {
             try {
                 lock = f.tryLock();
 
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {
             }

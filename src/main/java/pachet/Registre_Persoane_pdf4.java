@@ -68,7 +68,7 @@ public class Registre_Persoane_pdf4 {
                  try
                     {
                     lock = f.tryLock();
-                    lock.release();
+                    if (lock != null) lock.release();
                     file.close();
                     } catch (java.nio.channels.OverlappingFileLockException ex){
 

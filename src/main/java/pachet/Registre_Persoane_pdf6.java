@@ -55,7 +55,7 @@ public class Registre_Persoane_pdf6 {
         f = file.getChannel();
         
         if(lockfile.exists())
-          {try { lock = f.tryLock(); lock.release();
+          {try { lock = f.tryLock(); if (lock != null) lock.release();
                  file.close();
                } catch (OverlappingFileLockException e) {}
           } 
