@@ -74,7 +74,7 @@ public class Persoane_pdf {
 	  document.open();
 	  int numarRanduri = tabel.getRowCount();
 	  int numarColoane = tabel.getColumnCount();
-	  String NumeSlujitor = tabel.getValueAt(0, 1).toString();
+	  String NumeSlujitor = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
 	  System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
 	  System.out.println("Numărul de coloane a tabelului: " + numarColoane);
 	  System.out.println("Numele primului tip de slujitor: " + NumeSlujitor);
