@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -139,6 +140,11 @@ class ConfigurariTest {
         assertEquals(n, t.getRowCount());
         assertEquals(sortat(Mediu.valori(sql)), sortat(randuri(t)));
         assertTrue(!Mediu.valori(sql).contains(dupa));
+        // Şterge once more with the deleted last row still in mind: no index past the table's end
+        Mediu.laFereastra(titluri[2], f -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+        pe(() -> ((JButton) camp(w, "Sterge")).doClick());
+        Mediu.opresteAsteptarile();
+        assertEquals(n, t.getRowCount());
 
         pe(() -> ((JButton) camp(w, "Iesire")).doClick());
         assertEquals("true", steag.getText());

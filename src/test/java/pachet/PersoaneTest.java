@@ -246,4 +246,29 @@ class PersoaneTest {
         assertEquals(List.of(), Mediu.valori(familii));
         assertEquals(1, fer.table.getRowCount());
     }
+
+    // two persons of one surname: each row shows its own occupation, not the last one read for that surname
+    @Test
+    @Order(9)
+    void persoaneCuAcelasiNumeIsiPastreazaOcupatia() throws Exception {
+        adauga("Ionescu", "Elena", "Femeie", "necăsătorit(ă)", f -> { });
+        Mediu.executa("UPDATE biserica_test.persoane SET `index_Ocupaţii` = IF(Prenume = 'Maria', 1, 2) WHERE Nume = 'Ionescu'");
+        List<String> ocupatii = Mediu.valori("SELECT `Ocupaţii` FROM biserica_test.tabel_ocupatii WHERE `index` IN (1, 2) ORDER BY `index`");
+        fer.CautareSpecifica.setSelectedItem("Femei");
+        assertEquals(2, fer.table.getRowCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(ocupatii.get("Maria".equals(fer.table.getValueAt(i, 2)) ? 0 : 1), fer.table.getValueAt(i, 67));
+        }
+    }
+
+    @Test
+    @Order(10)
+    void oListaGoalaSeImprimaTotusi() throws Exception {
+        File pdf = new File(Mediu.DATE + "pdf/persoane.pdf");
+        pdf.delete();
+        fer.CautareSpecifica.setSelectedItem("Fotografie");
+        assertEquals(0, fer.table.getRowCount());
+        fer.Imprimanta.doClick();
+        assertTrue(pdf.length() > 0);
+    }
 }
