@@ -23,6 +23,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
@@ -221,7 +222,12 @@ public class Configurari_Slujitori {
                         public void actionPerformed(ActionEvent e) {
                             String string = slujitorx.getText();
                             Slujitor = new Slujitori_mysql();
-                            Slujitor.Inserare_slujitor2(name, string);
+                            try {
+                                Slujitor.Inserare_slujitor2(name, string);
+                            } catch (RuntimeException eroare) {
+                                JOptionPane.showMessageDialog(fram1, eroare.getMessage(), "Eroare!", JOptionPane.ERROR_MESSAGE);
+                                return;
+                            }
                             model.addRow(new Object[]{table.getRowCount() + 1, string});
                             fereastra_adauga = true;
                             fram1.dispose();
@@ -242,7 +248,7 @@ public class Configurari_Slujitori {
         });
         Sterge.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_sterge) {
+                if (fereastra_sterge && Rind < table.getRowCount()) {
                     fereastra_sterge = false;
                     numeSlujitor = table.getValueAt(Rind, 1).toString();
                     JButton butonx5 = new JButton("Şterge slujitorul din baza de date a bisericii");
@@ -277,7 +283,7 @@ public class Configurari_Slujitori {
         });
         Modifica.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                if (fereastra_modifica) {
+                if (fereastra_modifica && Rind < table.getRowCount()) {
                     fereastra_modifica = false;
                     numeSlujitor = table.getValueAt(Rind, 1).toString();
                     final JTextField slujitorx2 = new JTextField(numeSlujitor);

@@ -1664,7 +1664,9 @@ public void Initializare_butoaneF(JLabel fereastra_persoane) {
                public void actionPerformed(ActionEvent e) {
 
 				JLabel sterge= new JLabel ("false");
+				if (RindF >= 0) {
 				O_fereastra2(sterge);
+				}
 				if (sterge.getText().toString().equals("true")) 
 				{
 				sterge.setText("false");
@@ -1739,10 +1741,10 @@ rs_test = stmt_test.executeQuery("SELECT * FROM `"+nameF+"`.`Persoane` WHERE (`P
             validare=rs_test.getString(2);
    }
 	        rs = stmt.executeQuery("SELECT * FROM `"+nameF+"`.`Persoane` WHERE (`Persoane`.`În via\u0163ă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
-          	rs4 = stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietă\u0163i`, `Persoane`.`Nume` FROM `"+nameF+"`.Proprietati_Persoane, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Proprietă\u0163i` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-          	rs5 = stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupa\u0163ii`, `Persoane`.`Nume` FROM `"+nameF+"`.Tabel_Ocupatii, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Ocupa\u0163ii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-          	rs6 = stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume` FROM `"+nameF+"`.Tabel_Slujitori, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-          	rs7 = stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume` FROM `"+nameF+"`.Tabel_Grupuri, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+          	rs4 = stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietă\u0163i`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nameF+"`.Proprietati_Persoane, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Proprietă\u0163i` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+          	rs5 = stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupa\u0163ii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nameF+"`.Tabel_Ocupatii, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Ocupa\u0163ii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+          	rs6 = stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nameF+"`.Tabel_Slujitori, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
+          	rs7 = stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nameF+"`.Tabel_Grupuri, `"+nameF+"`.Persoane "+"WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
           	rs8 = stmtrelation5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume so\u0163 so\u0163ie`, `Familii`.`Numărul fi"+"\u015f"+"ei de membru a so"+"\u0163"+"ului`, `Familii`.`Numărul fi"+"\u015f"+"ei de membru a so"+"\u0163"+"iei`, `Persoane`.`Nume` FROM `"+nameF+"`.Familii, `"+nameF+"`.Persoane "+"WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
 
  			if (!"".equals(validare)) {

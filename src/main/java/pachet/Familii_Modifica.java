@@ -1113,6 +1113,9 @@ public class Familii_Modifica {
                                 mysql1 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql1 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1179,6 +1182,9 @@ public class Familii_Modifica {
                                 mysql2 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql2 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1245,6 +1251,9 @@ public class Familii_Modifica {
                                 mysql3 = true;
                                 rutina_mysql(fereastra_modifica);
                                 mysql3 = false;
+                                if (fram1.isDisplayable()) {
+                                    return;
+                                }
                                 if (fereastra_persoane.getText().toString().equals("false")) {
                                     ActualizeazaPersoane(tableP, dataP);
                                     CautareSpecifica.setSelectedIndex(0);
@@ -1282,6 +1291,7 @@ public class Familii_Modifica {
                         frame_date.setSize(400, 550);
                         frame_date.setVisible(true);
                     }
+                    singular4 = singular || singular2 || singular3;
                     if (conditie == false && singular4 == false) {
                         singular4 = true;
                         
@@ -1572,6 +1582,8 @@ public class Familii_Modifica {
                                 resultsetx = cautareSotie.executeQuery();
                             }
                             modelx.getDataVector().removeAllElements();
+                            modelx.fireTableDataChanged();
+                            Rindx = -1;
                             ActualizareTabelx(resultsetx, datax);
                             fereastrax.repaint();
                             Searchx.requestFocusInWindow();
@@ -1621,6 +1633,7 @@ public class Familii_Modifica {
 
             @Override
             public void actionPerformed(ActionEvent e) {
+                if (Rindx < 0) return;
                 Execut_selectiex(tablex.getValueAt(Rindx, 1).toString(), tablex.getValueAt(Rindx, 2).toString(),
                         numeBiserica, tablex.getValueAt(Rindx, 6).toString(), tablex.getValueAt(Rindx, 7).toString(),
                         tablex.getValueAt(Rindx, 5).toString());
@@ -1683,14 +1696,18 @@ public class Familii_Modifica {
                     fis2 = new File(caleImagine);
 
                     if (fis2.exists()) {
+                        imagex = null;
                         try {
                             imagex = ImageIO.read(fis2);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
                        
-                        Image imagineRedim = (Image) imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
-                        iconx = new ImageIcon(imagineRedim);
+                        iconx = null;
+                        if (imagex != null) {
+                            Image imagineRedim = (Image) imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
+                            iconx = new ImageIcon(imagineRedim);
+                        }
                         lblImagine.setText(textGol);
                         lblImagine.setIcon(iconx);
                     }
@@ -1754,7 +1771,7 @@ public class Familii_Modifica {
             actualizareSelectie.setString(5, Index);
             actualizareSelectie.executeUpdate();
             System.out.println(Varsta);
-            if (con6x != null) {
+            if (rs6x != null) {
                 rs6x.close();
             }
             con6x.close();
@@ -1830,16 +1847,16 @@ public class Familii_Modifica {
                     + "(`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''"
                     + "AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
 
-            ResultSet rsProprietati = stmtProprietati.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`"
+            ResultSet rsProprietati = stmtProprietati.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Proprietati_Persoane, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsOcupatii = stmtOcupatii.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`"
+            ResultSet rsOcupatii = stmtOcupatii.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Ocupatii, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsSlujitori = stmtSlujitori.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`"
+            ResultSet rsSlujitori = stmtSlujitori.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Slujitori, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-            ResultSet rsGrupuri = stmtGrupuri.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`"
+            ResultSet rsGrupuri = stmtGrupuri.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index`"
                     + " FROM `" + numeBiserica + "`.Tabel_Grupuri, `" + numeBiserica + "`.Persoane "
                     + "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
 
@@ -1863,13 +1880,17 @@ public class Familii_Modifica {
                         path = rs.getString(19);
                         File file = new File(path);
 
+                        image = null;
                         try {
                             image = ImageIO.read(file);
                         } catch (IOException ex) {
                             Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
                         }
-                        Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
-                        icon = new ImageIcon(newImg);
+                        icon = null;
+                        if (image != null) {
+                            Image newImg = image.getScaledInstance(140, 100, java.awt.Image.SCALE_SMOOTH);
+                            icon = new ImageIcon(newImg);
+                        }
                         lbl.setText(value);
                         lbl.setIcon(icon);
                     }
@@ -2030,14 +2051,14 @@ public class Familii_Modifica {
                 String ind = "";
                 while (rsProprietati.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsProprietati.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsProprietati.getString(3))) {
                             dm.setValueAt(rsProprietati.getString(1), j, 63);
                         }
                     }
                 }
                 while (rsOcupatii.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsOcupatii.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsOcupatii.getString(3))) {
                             dm.setValueAt(rsOcupatii.getString(1), j, 67);
                         }
                     }
@@ -2048,14 +2069,14 @@ public class Familii_Modifica {
                 }
                 while (rsSlujitori.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsSlujitori.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsSlujitori.getString(3))) {
                             dm.setValueAt(rsSlujitori.getString(1), j, 68);
                         }
                     }
                 }
                 while (rsGrupuri.next()) {
                     for (int j = 0; j < dm.getRowCount(); j++) {
-                        if (dm.getValueAt(j, 1).toString().equals(rsGrupuri.getString(2))) {
+                        if (dm.getValueAt(j, 72).toString().equals(rsGrupuri.getString(3))) {
                             dm.setValueAt(rsGrupuri.getString(1), j, 69);
                         }
                     }
@@ -2109,6 +2130,7 @@ public class Familii_Modifica {
             } catch (SQLException ex) {
                 Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
             }
+            conAux.close();
 
         } catch (Exception e) {
             System.err.println("Exception: cvx " + e.getMessage());
@@ -2393,6 +2415,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: xx " + e.getMessage());
+                return;
             }
 
 
@@ -2483,6 +2506,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: " + e.getMessage());
+                return;
             }
 
 
@@ -2573,6 +2597,7 @@ public class Familii_Modifica {
                 }
             } catch (Exception e) {
                 System.err.println("Exception: " + e.getMessage());
+                return;
             }
             
             O_fereastra(fereastra_adauga);

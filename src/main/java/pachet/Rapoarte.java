@@ -88,7 +88,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -295,7 +295,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -348,7 +351,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -485,7 +488,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -538,7 +544,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -700,7 +706,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -753,7 +762,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -917,7 +926,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -969,7 +981,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1139,7 +1151,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1190,7 +1205,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1333,7 +1348,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1385,7 +1403,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1539,7 +1557,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1584,7 +1605,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1736,7 +1757,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1780,7 +1804,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -1928,7 +1952,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -1972,7 +1999,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -2203,7 +2230,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -2247,7 +2277,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -2395,7 +2425,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
@@ -2439,7 +2472,7 @@ public class Rapoarte {
         if (lockfile.exists()) {
             try {
                 lock = canal.tryLock();
-                lock.release();
+                if (lock != null) lock.release();
                 file.close();
             } catch (OverlappingFileLockException e) {}
         }
@@ -2587,7 +2620,10 @@ public class Rapoarte {
                 rs10.close();
             }
             con10.close();
-        } catch (Exception er) {}
+        } catch (Exception er) {
+            document.close();
+            throw er;
+        }
         document.add(table);
         document.close();
         Process p = Runtime.getRuntime().exec("rundll32 url.dll," +
