@@ -373,8 +373,6 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
                  /* Create a Java Statement object */
                  con2.createStatement();
 
-                 JTextField field = new JTextField();
-                 field = grupx;
                  string = grupx.getText();
                 Inserare_grup=new Grupuri_mysql();
                 
@@ -536,8 +534,6 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
             butonx5.addActionListener(new ActionListener() {
                 public void actionPerformed(ActionEvent e) {
                   //verific dacă mai există mai mult de un grup
-                  JLabel field = new JLabel();
-                  field = grupx3;
                 
                   string25 = grupx3.getText();
                   System.out.println(string25);
@@ -666,8 +662,6 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
                     public void actionPerformed(ActionEvent e) {
                             
                   String string2="";
-                  JTextField field = new JTextField();
-                  field = grupx2;
                   string2 = grupx2.getText();
                   Inserare_grup2=new Grupuri_mysql();
                   Inserare_grup2.Modificare_grup(name,string2,numeGrup);

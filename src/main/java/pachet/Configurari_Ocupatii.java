@@ -360,8 +360,6 @@ private class RowListener implements ListSelectionListener {
                 try{
             con2 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8",decrypt1, decrypt2);
                 Statement stmt = con2.createStatement();
-                    JTextField field = new JTextField();
-                    field = ocupatiax;
                     string = ocupatiax.getText();
                     Inserare_ocupatie = new Ocupatii_mysql();;
 
@@ -479,8 +477,6 @@ private class RowListener implements ListSelectionListener {
         fram2.setTitle("Şterge ocupaţia selectată");
         butonx5.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e){
-                JLabel field = new JLabel();
-                    field = ocupatiax3;
                     string25 = ocupatiax3.getText();
                     System.out.println(string25);
                     Sterge_ocupatie = new Ocupatii_mysql();
@@ -577,8 +573,6 @@ private class RowListener implements ListSelectionListener {
         public void actionPerformed(ActionEvent e){
 
                     String ocupatieModificata = "";
-                    JTextField field = new JTextField();
-                    field = ocupatiax2;
                     ocupatieModificata = ocupatiax2.getText();
                     Inserare_ocupatie2 = new Ocupatii_mysql();
                     Inserare_ocupatie2.Modificare_ocupatie(name,ocupatieModificata,numeOcupatie);

@@ -342,10 +342,6 @@ public class Configurari_Proprietati_B {
                             try {
                                 con2 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8", decrypt1, decrypt2);
                                 con2.createStatement();
-                                JTextField field = new JTextField();
-                                JTextField field2 = new JTextField();
-                                field = proprietate_bx; //se determina denumirea proprietatii
-                                field2 = numar_bx; //se determina symbolul cantitativ al proprietatii
                                 //Se preia informatia tastată din field la declarația:
                                 string = proprietate_bx.getText();
                                 string2 = numar_bx.getText();
@@ -462,8 +458,6 @@ public class Configurari_Proprietati_B {
                     butonx5.addActionListener(new ActionListener() { //se defineste butonul de stergere proprietate
                         @Override
                         public void actionPerformed(ActionEvent e) {
-                            JLabel field = new JLabel();
-                            field = proprietate_bx3;
                             string25 = proprietate_bx3.getText();
                             System.out.println(string25);
                             Sterge_proprietate_b = new Proprietati_B_mysql();
@@ -585,11 +579,7 @@ public class Configurari_Proprietati_B {
                         @Override
                         public void actionPerformed(ActionEvent e) {
                             String denumireNoua = "", numarNou = "";
-                            JTextField field = new JTextField();
-                            field = proprietate_bx2;
                             denumireNoua = proprietate_bx2.getText();
-                            JTextField field2 = new JTextField();
-                            field2 = proprietate_bx3;
                             numarNou = proprietate_bx3.getText();
                             Inserare_proprietate_b2 = new Proprietati_B_mysql();
                             Inserare_proprietate_b2.Modificare_proprietate_b(name, denumireNoua, numeProprietate_b, numarNou);

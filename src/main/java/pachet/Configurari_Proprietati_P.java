@@ -397,8 +397,6 @@ public void initializare_butoane(){
 		 "jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8",
 		 decrypt1, decrypt2);
 	      con2.createStatement();
-            JTextField  field = new JTextField();
-             field = proprietate_px; // am luat un field identic cu proprietate_px ca să iau după aceea textul
              
              string = (String)proprietate_px.getText();
                Inserare_proprietate_p = new Proprietati_P_mysql();
@@ -547,9 +545,7 @@ public void initializare_butoane(){
                         
                                 public void actionPerformed(ActionEvent e) {
                                  
-                            JLabel  field = new JLabel();
                             
-                            field = proprietate_px3;
                             
                             string25 = (String)proprietate_px3.getText();
                             
@@ -661,8 +657,6 @@ public void initializare_butoane(){
                                
                                     
                 String textNou = "";
-                JTextField  field = new JTextField();
-                field = proprietate_px2;
                 textNou = (String)proprietate_px2.getText();
                 //TextNou reprezinta proprietatea din textField
                 Inserare_proprietate_p2 = new Proprietati_P_mysql();

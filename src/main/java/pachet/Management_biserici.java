@@ -612,10 +612,6 @@ public class Management_biserici {
                  con2 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8", decrypt1, decrypt2);
                  con2_1 = DriverManager.getConnection("jdbc:mysql://localhost/Evidenţă_biserici?characterEncoding=UTF-8", decrypt1, decrypt2);
                  con2.createStatement();
-                    JTextField field = new JTextField();
-                    JTextField field2 = new JTextField();
-                    field = bisericax;
-                    field2 = adresax;
                     string=bisericax.getText();
                     string2=adresax.getText();
                     String cult=cultulx.getText();
@@ -1235,8 +1231,6 @@ public class Management_biserici {
                       fereastra_grupuri.setText("true");
                       C_grupuri.fereastra.dispose();
                   }
-             JLabel field = new JLabel();
-             field = bisericax3;
              string25=bisericax3.getText();
              System.out.println(string25);
              Sterge_biserica=new Biserica_test();
