@@ -507,7 +507,7 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
 
                   JPanel panx3 = new JPanel ( );
                 
-                  numeGrup = (String)table.getValueAt( Rind, 1 ).toString();
+                  numeGrup = table.getValueAt( Rind, 1 ).toString();
                
                   System.out.println(numeGrup);
                   grupx3 = new JLabel(numeGrup);
@@ -635,7 +635,7 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
 
                   JPanel panx3 = new JPanel ( );
                 
-                  numeGrup = (String)table.getValueAt( Rind, 1 ).toString();
+                  numeGrup = table.getValueAt( Rind, 1 ).toString();
                
                
                   JTextField grupx2 = new JTextField(numeGrup);
@@ -665,7 +665,7 @@ public void initializare_fereastra (String titlu,boolean x, boolean y, boolean z
                   string2 = grupx2.getText();
                   Inserare_grup2=new Grupuri_mysql();
                   Inserare_grup2.Modificare_grup(name,string2,numeGrup);
-                   numeGrup = (String)table.getValueAt( Rind, 1 ).toString();                         
+                   numeGrup = table.getValueAt( Rind, 1 ).toString();                         
                    table.setValueAt(string2, Rind, 1);
                    fereastra_modifica=true;
                    fram2.dispose();

@@ -398,7 +398,7 @@ public void initializare_butoane(){
 		 decrypt1, decrypt2);
 	      con2.createStatement();
              
-             string = (String)proprietate_px.getText();
+             string = proprietate_px.getText();
                Inserare_proprietate_p = new Proprietati_P_mysql();
                 
              try {
@@ -547,7 +547,7 @@ public void initializare_butoane(){
                                  
                             
                             
-                            string25 = (String)proprietate_px3.getText();
+                            string25 = proprietate_px3.getText();
                             
                             System.out.println(string25);
                             
@@ -657,7 +657,7 @@ public void initializare_butoane(){
                                
                                     
                 String textNou = "";
-                textNou = (String)proprietate_px2.getText();
+                textNou = proprietate_px2.getText();
                 //TextNou reprezinta proprietatea din textField
                 Inserare_proprietate_p2 = new Proprietati_P_mysql();
                 Inserare_proprietate_p2.Modificare_proprietate_p(name,                       

@@ -844,7 +844,7 @@ Date datex = myStringToDateF(fF);
                              
 
                              long varsta = (((diff2 / (1000*60*60*24))));
-                             varsta = ((long)(varsta/365));
+                             varsta = varsta/365;
                             
                              String Varstav = String.valueOf(varsta);
 

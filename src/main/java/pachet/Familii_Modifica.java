@@ -1705,7 +1705,7 @@ public class Familii_Modifica {
                        
                         iconx = null;
                         if (imagex != null) {
-                            Image imagineRedim = (Image) imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
+                            Image imagineRedim = imagex.getScaledInstance(140, 100, Image.SCALE_SMOOTH);
                             iconx = new ImageIcon(imagineRedim);
                         }
                         lblImagine.setText(textGol);

@@ -1732,21 +1732,21 @@ ResultSet RS1 =null;
                           Statement stmtrelation4= con.createStatement();
                           Statement stmtrelation5= con.createStatement();
                          
-                                RS= (ResultSet) stmt2.executeQuery("SELECT * FROM `"+nume_biserica+"`.`Persoane` WHERE (`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''" +
+                                RS= stmt2.executeQuery("SELECT * FROM `"+nume_biserica+"`.`Persoane` WHERE (`Persoane`.`În viaţă` LIKE '1' AND `Persoane`.`Transfer din biserică` LIKE ''" +
                                          "AND `Persoane`.`Data excluderii` LIKE '1800-01-01') ORDER BY `Persoane`.`Nume` ASC");
-                                RS1= (ResultSet) stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Proprietati_Persoane, " +
+                                RS1= stmtrelation.executeQuery("SELECT `Proprietati_Persoane`.`Proprietăţi`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Proprietati_Persoane, " +
                       		"`"+nume_biserica+"`.Persoane "+
                         "WHERE (`Persoane`.`index_Proprietăţi` LIKE `Proprietati_Persoane`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                    RS2= (ResultSet) stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Ocupatii, " +
+                    RS2= stmtrelation2.executeQuery("SELECT `Tabel_Ocupatii`.`Ocupaţii`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Ocupatii, " +
                       		"`"+nume_biserica+"`.Persoane "+
                         "WHERE (`Persoane`.`index_Ocupaţii` LIKE `Tabel_Ocupatii`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                                RS3= (ResultSet) stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Slujitori, " +
+                                RS3= stmtrelation3.executeQuery("SELECT `Tabel_Slujitori`.`Slujitori`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Slujitori, " +
                       		"`"+nume_biserica+"`.Persoane "+
                         "WHERE (`Persoane`.`index_Slujitori` LIKE `Tabel_Slujitori`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                                RS4= (ResultSet) stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Grupuri, " +
+                                RS4= stmtrelation4.executeQuery("SELECT `Tabel_Grupuri`.`Grupuri`, `Persoane`.`Nume`, `Persoane`.`index` FROM `"+nume_biserica+"`.Tabel_Grupuri, " +
                       		"`"+nume_biserica+"`.Persoane "+
                         "WHERE (`Persoane`.`index_Grupuri` LIKE `Tabel_Grupuri`.`index`) ORDER BY `Persoane`.`Nume` ASC");
-                                RS5= (ResultSet) stmtrelation5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `"+nume_biserica+"`.Familii, " +
+                                RS5= stmtrelation5.executeQuery("SELECT `Familii`.`Nume Familie`, `Familii`.`index`, `Familii`.`Prenume soţ soţie`, `Familii`.`Numărul fişei de membru a soţului`, `Familii`.`Numărul fişei de membru a soţiei`, `Persoane`.`Nume` FROM `"+nume_biserica+"`.Familii, " +
                       		"`"+nume_biserica+"`.Persoane "+
                         "WHERE (`Familii`.`index` LIKE `Persoane`.`index_Familii`) ORDER BY `Persoane`.`Nume` ASC");
 

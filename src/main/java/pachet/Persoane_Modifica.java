@@ -403,7 +403,7 @@ public class Persoane_Modifica extends Persoane
         panCasute[1].setMaximumSize(new Dimension(625, 45));
         panCasute[1].setMinimumSize(new Dimension(625, 45));
 
-        if (tabel.getRowCount() < ((int) rind + 1)) {
+        if (tabel.getRowCount() < rind + 1) {
             rind = 0;
         }
 
@@ -4027,7 +4027,7 @@ public class Persoane_Modifica extends Persoane
                                             }
                                         }
 
-                                        tabel.removeRowSelectionInterval(0, ((int) dm.getRowCount() - 1));
+                                        tabel.removeRowSelectionInterval(0, dm.getRowCount() - 1);
 
                                     } catch (SQLException ex) {
                                         Logger.getLogger(Persoane.class.getName()).log(Level.SEVERE, null, ex);
