@@ -111,10 +111,10 @@ public class Familii_pdf {
             // Obtinerea numarului de coloane
             int  numarColoane = tabel.getColumnCount();
             // Luam campul din coloana 1 a primului rand
-            String NumeSlujitor= numarRanduri > 0 ? tabel.getValueAt(0,1).toString() : "";
+            String NumeFamilie= numarRanduri > 0 ? tabel.getValueAt(0,1).toString() : "";
             System.out.println("Numărul de rânduri a tabelului: "+numarRanduri);
             System.out.println("Numărul de coloane a tabelului: "+numarColoane);
-            System.out.println("Numele primului tip de slujitor: "+NumeSlujitor);
+            System.out.println("Numele primului tip de slujitor: "+NumeFamilie);
             int impr;
             if (imprCF)
             {

@@ -74,10 +74,10 @@ public class Persoane_pdf {
 	  document.open();
 	  int numarRanduri = tabel.getRowCount();
 	  int numarColoane = tabel.getColumnCount();
-	  String NumeSlujitor = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
+	  String NumePersoana = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
 	  System.out.println("Numărul de rânduri a tabelului: " + numarRanduri);
 	  System.out.println("Numărul de coloane a tabelului: " + numarColoane);
-	  System.out.println("Numele primului tip de slujitor: " + NumeSlujitor);
+	  System.out.println("Numele primului tip de slujitor: " + NumePersoana);
 	  // number of visible columns decides the layout
 	  int m1 = 0;
 	  TableColumn col3[] = new TableColumn[77];   
