@@ -270,7 +270,7 @@ public class Configurari_Slujitori {
                                 fereastra_sterge = true;
                                 model.removeRow(Rind);
                                 Slujitor = new Slujitori_mysql();
-                                Slujitor.Sterge_ocupatie(name, numeSlujitor);
+                                Slujitor.Sterge_slujitor(name, numeSlujitor);
                                 for (int i = 1; i <= table.getRowCount(); i++) {
                                     table.setValueAt(i, i - 1, 0);
                                 }

@@ -70,7 +70,7 @@ decrypt2=SimpleStringCipher.decrypt(pass1);
 
 
 //stergerea slujitorului selectat
-public void Sterge_ocupatie(String test, String slujitor){
+public void Sterge_slujitor(String test, String slujitor){
 
        partitia1=new CalePartitie();
            partitia1.Partitia();
