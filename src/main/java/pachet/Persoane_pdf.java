@@ -433,7 +433,7 @@ public class Persoane_pdf {
 		   TableColumn col[] = new TableColumn[77];
 		   TableColumn col2[] = new TableColumn[77];
 		   Object [] rand_coloana = new Object[10];
-			String [] header = new String [10];
+			String [] header = new String [77];
 		    for(int k2=0;k2<77;k2++){
 		        	col[k2] = tabel.getColumnModel().getColumn(k2);
 		        	if(col[k2].getWidth()>0){

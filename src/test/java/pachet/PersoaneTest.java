@@ -105,6 +105,13 @@ class PersoaneTest {
         }
     }
 
+    // Imprimantă as the shown window has it: the table laid out, the columns shown at their widths
+    static void imprima() {
+        fer.table.setSize(2000, 400);
+        fer.table.doLayout();
+        fer.Imprimanta.doClick();
+    }
+
     @Test
     @Order(1)
     void adaugaDouaPersoaneUnaCuFotografie() throws Exception {
@@ -270,5 +277,18 @@ class PersoaneTest {
         assertEquals(0, fer.table.getRowCount());
         fer.Imprimanta.doClick();
         assertTrue(pdf.length() > 0);
+    }
+
+    // more than ten columns shown: the PDF holds the first seven
+    @Test
+    @Order(12)
+    void maiMultDeZeceColoaneSeImprima() throws Exception {
+        fer.CautareSpecifica.setSelectedItem("În viaţă");
+        for (String c : new String[]{"Data Naşterii", "Sexul", "Telefon Fix", "Telefon Mobil", "Detalii", "Starea financiară"}) {
+            fer.AddC.setSelectedItem(c);
+        }
+        imprima();
+        String text = Mediu.textPdf("persoane.pdf");
+        assertTrue(text.contains("Telefon Fix") && text.contains("Ionescu"), text);
     }
 }
