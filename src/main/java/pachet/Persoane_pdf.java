@@ -72,6 +72,7 @@ public class Persoane_pdf {
 	            
 	  PdfWriter.getInstance(document, new FileOutputStream(partitia.Partitia1+"/Users/"+computername+"/.Evidenta_biserici/pdf/persoane.pdf"));
 	  document.open();
+	  try{
 	  int numarRanduri = tabel.getRowCount();
 	  int numarColoane = tabel.getColumnCount();
 	  String NumePersoana = numarRanduri > 0 ? tabel.getValueAt(0, 1).toString() : "";
@@ -499,6 +500,10 @@ public class Persoane_pdf {
 		            Process p =  Runtime.getRuntime().exec("rundll32 url.dll,FileProtocolHandler " +partitia.Partitia1+ "/Users/"+computername+"/.Evidenta_biserici/pdf/persoane.pdf");
 					p.waitFor();
 			    }    
+	  }catch(Exception er){
+		  if(document.isOpen()) document.close();
+		  throw er;
+	  }
    } 
 	
 	public String caleFoto(String nume_biserica,String index){

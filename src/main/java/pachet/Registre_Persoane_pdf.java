@@ -112,7 +112,7 @@ public class Registre_Persoane_pdf {
         Object rand_coloana = new Object();
         rand_coloana = tabel.getValueAt(Rind, 76);
 
-
+        try {
         if (rand_coloana != null && rand_coloana.getClass().getName().equals("javax.swing.ImageIcon")) {
             if (nr_membru == true && poza == true) {
 
@@ -309,6 +309,10 @@ public class Registre_Persoane_pdf {
                 p.waitFor();
             }
 
+        }
+        } catch (Exception er) {
+            if (document.isOpen()) document.close();
+            throw er;
         }
 
     }

@@ -93,6 +93,7 @@ public class Registre_Persoane_pdf4 {
     rand_coloana = tabel.getValueAt(Rind, 76);
             
           
+    try{
     if(rand_coloana!=null &&
             rand_coloana.getClass().getName().equals("javax.swing.ImageIcon")
             && nr_membru && poza){   
@@ -279,6 +280,10 @@ public class Registre_Persoane_pdf4 {
                 p.waitFor();
     
 }
+    }catch(Exception er){
+      if(document.isOpen()) document.close();
+      throw er;
+    }
     }
 
 }

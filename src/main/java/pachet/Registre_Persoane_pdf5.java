@@ -130,6 +130,7 @@ rand_coloana=tabel.getValueAt(Rind,76);
 // -----------------------------------------------------------//
 // Fisa se creeaza doar pentru membrii care au poza           //
 // -----------------------------------------------------------//
+try {
 if ((rand_coloana!=null) &&
     (rand_coloana.getClass().getName().equals("javax.swing.ImageIcon")==true) && nr_membru && poza) {
                             //-------------------------------------------//
@@ -339,6 +340,10 @@ Inserare_Date4 ( cb, tabel, Rind,  bf, writer, decrypt1, decrypt2, biserica2, bf
 								        "/Users/"+computername+"/.Evidenta_biserici/pdf/registre_persoane.pdf");
 								        p.waitFor();
 					        } 
+} catch (Exception er) {
+ if (document.isOpen()) document.close();
+ throw er;
+}
 	
 }
 //=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_=_==_=_==_=_=_=_=_//

@@ -193,4 +193,14 @@ public class Mediu {
         reader.close();
         return text.toString();
     }
+
+    // whether the program still holds a file of pdf/ open (the links of /proc/self/fd)
+    public static boolean deschis(String nume) throws Exception {
+        for (java.nio.file.Path fd : Files.list(Paths.get("/proc/self/fd")).toArray(java.nio.file.Path[]::new)) {
+            if (Files.isSymbolicLink(fd) && Files.readSymbolicLink(fd).toString().endsWith("pdf/" + nume)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package pachet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -277,6 +278,19 @@ class PersoaneTest {
         assertEquals(0, fer.table.getRowCount());
         fer.Imprimanta.doClick();
         assertTrue(pdf.length() > 0);
+    }
+
+    // a photo that is gone when the list is printed: the export fails and lets go of persoane.pdf
+    @Test
+    @Order(11)
+    void oFotografieDisparutaNuTinePdfulDeschis() throws Exception {
+        File png = new File(Mediu.DATE + "imagini/biserica_test/9poza.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", png);
+        Mediu.executa("UPDATE biserica_test.persoane SET Fotografie = '" + png.getPath() + "' WHERE Prenume = 'Maria'");
+        fer.CautareSpecifica.setSelectedItem("Femei");
+        png.delete();
+        imprima();
+        assertFalse(Mediu.deschis("persoane.pdf"));
     }
 
     // more than ten columns shown: the PDF holds the first seven

@@ -152,4 +152,19 @@ class RegistrePersoaneTest {
         assertTrue(text.contains("divorțat"));
         antetSiPoza(false);
     }
+
+    // the photo is gone when a register with photo is written: the export fails and lets go of the PDF
+    @Test
+    void fotografieDisparutaNuTinePdfulDeschis() throws Exception {
+        byte[] poza = Files.readAllBytes(Paths.get(POZA));
+        Files.delete(Paths.get(POZA));
+        try {
+            for (JButton b : new JButton[]{r.Reg_nr_poz, r.Reg_f_nr_poz, r.Model_poz}) {
+                scrie("Ionescu", b);
+                assertFalse(Mediu.deschis("registre_persoane.pdf"));
+            }
+        } finally {
+            Files.write(Paths.get(POZA), poza);
+        }
+    }
 }
