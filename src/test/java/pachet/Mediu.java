@@ -196,8 +196,8 @@ public class Mediu {
 
     // whether the program still holds a file of pdf/ open (the links of /proc/self/fd)
     public static boolean deschis(String nume) throws Exception {
-        for (java.nio.file.Path fd : Files.list(Paths.get("/proc/self/fd")).toArray(java.nio.file.Path[]::new)) {
-            if (Files.isSymbolicLink(fd) && Files.readSymbolicLink(fd).toString().endsWith("pdf/" + nume)) {
+        for (java.io.File fd : new java.io.File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalPath().endsWith("pdf/" + nume)) {
                 return true;
             }
         }
